@@ -1,0 +1,29 @@
+package com.fenviza.inrestoc.database.typeconverter
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.fenviza.inrestoc.database.entities.ResConfig
+
+class NewWlaConverter {
+
+
+    /**
+     * A null column reads back as null; otherwise the text is parsed as NewWla JSON.
+     */
+    @TypeConverter
+    fun stringToObject(data: String?): ResConfig.NewWla? {
+        if (data == null) return null
+
+        val listType = object : TypeToken<ResConfig.NewWla>() {
+
+        }.type
+
+        return Gson().fromJson(data, listType)
+    }
+
+    @TypeConverter
+    fun objectToString(list: ResConfig.NewWla): String {
+        return Gson().toJson(list)
+    }
+}

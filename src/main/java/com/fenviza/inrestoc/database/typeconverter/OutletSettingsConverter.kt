@@ -1,0 +1,32 @@
+package com.fenviza.inrestoc.database.typeconverter
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.fenviza.inrestoc.database.entities.ResConfig
+
+class OutletSettingsConverter {
+
+
+    /**
+     * A null column reads back as null; other text is parsed as OutletSettings JSON.
+     */
+    @TypeConverter
+    fun stringToObject(data: String?): ResConfig.OutletSettings? {
+        if (data == null) return null
+
+        val listType = object : TypeToken<ResConfig.OutletSettings>() {
+
+        }.type
+
+        return Gson().fromJson(data, listType)
+    }
+
+    /**
+     * A null object is written as the text "null", which Gson parses back to null.
+     */
+    @TypeConverter
+    fun objectToString(list: ResConfig.OutletSettings?): String {
+        return Gson().toJson(list)
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenviza.inrestoc.service
+
+import com.fenviza.inrestoc.network.retrofit.request.OfferRequest
+import com.fenviza.inrestoc.network.retrofit.response.OfferResponse
+import kotlinx.coroutines.Deferred
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Offer lookups; the result arrives only once the returned Deferred is awaited.
+ */
+interface OfferService {
+
+    @POST("/api/offer/getWlaOffers")
+    fun offersAsync(@Body offerRequest: OfferRequest): Deferred<OfferResponse>
+
+}

@@ -1,0 +1,145 @@
+package com.fenviza.inrestoc.view.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+
+import com.fenviza.inrestoc.databinding.FragmentHomeContainerBinding
+import com.fenviza.inrestoc.utils.Prefs
+import com.fenviza.inrestoc.view.BannerFragment
+import com.fenviza.inrestoc.view.OffersFragment
+import com.fenviza.inrestoc.view.feedback.FeedbackFragment
+import com.fenviza.inrestoc.view.home.HomeFragment
+import com.fenviza.inrestoc.view.home.NavigationModel
+import com.fenviza.inrestoc.view.others.OthersFragment
+import com.fenviza.inrestoc.view.restaurant.AboutUsFragment
+import com.fenviza.inrestoc.view.restaurant.GalleryFragment
+import com.fenviza.inrestoc.view.restaurant.GalleryFullScreenFragment
+import com.fenviza.inrestoc.view.restaurant.LocateUsFragment
+import com.fenviza.inrestoc.view.restaurant.RestaurantOutletSelectionFragment
+import com.fenviza.inrestoc.viewmodel.NavigationListener
+import com.fenviza.inrestoc.viewmodel.NavigationViewModel
+
+/**
+ * Hosts the home tab's own back stack of child fragments and opens screens requested through the
+ * shared NavigationViewModel.
+ */
+class HomeContainerFragment : Fragment(), NavigationListener {
+
+    /**
+     * Scoped to the activity so every tab shares one navigation model and its listener list.
+     */
+    private val navigationViewModel by activityViewModels<NavigationViewModel> {
+        NavigationViewModel.NavigationViewModelFactory()
+    }
+
+    private lateinit var homeContainerBinding: FragmentHomeContainerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate and removed in onDestroy, so navigation requests reach this
+        // fragment for its whole life, even without a view.
+        navigationViewModel.addNavigationListener(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        homeContainerBinding = FragmentHomeContainerBinding.inflate(inflater, container, false)
+        // Adds HomeFragment every time the view is inflated, outside the back stack, so it stays
+        // as the base under pushed screens.
+        childFragmentManager.beginTransaction()
+            .add(
+                homeContainerBinding.fragmentContainerView.id,
+                HomeFragment.newInstance()
+            )
+            .commit()
+        return homeContainerBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        navigationViewModel
+            .resetBackStack
+            .observe(viewLifecycleOwner) {
+                if (it) {
+                    // Pops one entry at a time until only the base HomeFragment remains.
+                    while (childFragmentManager.backStackEntryCount > 0) {
+                        childFragmentManager.popBackStackImmediate()
+                    }
+                }
+            }
+    }
+
+    override fun navigate(navigationType: String, navigationModel: NavigationModel) {
+        // The navigation type string selects the screen and is also its tag; "Banner" and
+        // "Restaurant Selection" must match the lookups in onBackPressed. "Menu" and unknown types
+        // throw.
+        val fragment = when (navigationType) {
+            "Locate" -> LocateUsFragment.newInstance(navigationModel as NavigationModel.LocateUs)
+            "Offers" -> OffersFragment.newInstance()
+            "Others" -> OthersFragment.newInstance(navigationModel as NavigationModel.Others)
+            "Feedback" -> FeedbackFragment.newInstance((navigationModel as NavigationModel.Feedback).url)
+            "Menu" -> throw IllegalArgumentException()
+            "Restaurant Selection" -> RestaurantOutletSelectionFragment.newInstance()
+            "Banner" -> BannerFragment.newInstance((navigationModel as NavigationModel.Banner).url)
+            "Gallery" -> GalleryFragment.newInstance(navigationModel as NavigationModel.Gallery)
+            "Gallery Full Screen" -> GalleryFullScreenFragment.newInstance(navigationModel as NavigationModel.GalleryFullScreen)
+            "About Us" -> AboutUsFragment.newInstance(navigationModel as NavigationModel.AboutUs)
+            else -> throw IllegalArgumentException()
+        }
+
+        childFragmentManager.beginTransaction()
+            .add(homeContainerBinding.fragmentContainerView.id, fragment, navigationType)
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * Returns true when the back press was handled here, false so the caller can apply its
+     * default.
+     */
+    override fun onBackPressed(): Boolean {
+        var isConsumed = false
+        val bannerFragment: Fragment? = childFragmentManager.findFragmentByTag("Banner")
+        val outletSelectionFragment: Fragment? = childFragmentManager.findFragmentByTag(
+            "Restaurant Selection"
+        )
+
+        // A visible banner first gets the chance to consume back itself; only if it declines is
+        // the stack popped.
+        if (bannerFragment != null && bannerFragment is BannerFragment) {
+            if (bannerFragment.isVisible) {
+                if (!bannerFragment.handleBackPress()) {
+                    isConsumed = childFragmentManager.popBackStackImmediate()
+                } else {
+                    isConsumed = true
+                }
+            }
+        } else if (outletSelectionFragment is RestaurantOutletSelectionFragment && outletSelectionFragment.isVisible) {
+            // Leaving outlet selection is only allowed once an outlet has been chosen
+            val restaurantOutletId = Prefs.getSelectedRestaurantOutletId()
+            if (!restaurantOutletId.isNullOrBlank()) {
+                isConsumed = childFragmentManager.popBackStackImmediate()
+            }
+        } else {
+            // Returns false when the stack is already empty, leaving the back press to the caller.
+            isConsumed = childFragmentManager.popBackStackImmediate()
+        }
+        return isConsumed
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        navigationViewModel.removeNavigationListener(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() =
+            HomeContainerFragment()
+    }
+}
