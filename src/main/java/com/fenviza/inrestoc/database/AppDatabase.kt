@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.fenviza.inrestoc.database.daos.BannerDao
 import com.fenviza.inrestoc.database.daos.NotificationDao
 import com.fenviza.inrestoc.database.daos.OfferDao
@@ -12,6 +13,14 @@ import com.fenviza.inrestoc.database.entities.Banner
 import com.fenviza.inrestoc.database.entities.Notification
 import com.fenviza.inrestoc.database.entities.Offer
 import com.fenviza.inrestoc.database.entities.ResConfig
+import com.fenviza.inrestoc.database.typeconverter.CountryInfoConverter
+import com.fenviza.inrestoc.database.typeconverter.GalleryConverter
+import com.fenviza.inrestoc.database.typeconverter.LayoutGridConverter
+import com.fenviza.inrestoc.database.typeconverter.NewWlaConverter
+import com.fenviza.inrestoc.database.typeconverter.OutletSettingsConverter
+import com.fenviza.inrestoc.database.typeconverter.StoreHoursItemListConverter
+import com.fenviza.inrestoc.database.typeconverter.StoreHoursListConverter
+import com.fenviza.inrestoc.database.typeconverter.UrlsConverter
 
 /**
  * Bumping the version with a changed entity set wipes every table, since the builder falls back to
@@ -22,12 +31,17 @@ import com.fenviza.inrestoc.database.entities.ResConfig
     version = 6,
     exportSchema = true
 )
+@TypeConverters(
+    CountryInfoConverter::class, UrlsConverter::class, NewWlaConverter::class, OutletSettingsConverter::class,
+    GalleryConverter::class, LayoutGridConverter::class, StoreHoursListConverter::class,
+    StoreHoursItemListConverter::class
+)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getResConfigDao(): ResConfigDao
-    abstract fun getOfferDao(): OfferDao
-    abstract fun getNotificationDao(): NotificationDao
-    abstract fun getBannerDao(): BannerDao
+    abstract val resConfigDao: ResConfigDao
+    abstract val offerDao: OfferDao
+    abstract val notificationDao: NotificationDao
+    abstract val bannerDao: BannerDao
 
     companion object {
         /**

@@ -21,7 +21,7 @@ object FCMHelper : BaseRepository() {
     fun getAndRegisterFcm() {
         // The token is fetched and sent only for a logged-in user, since the request carries the
         // diner and restaurant ids.
-        if (Prefs.isLogin()) {
+        if (Prefs.isLogin) {
             FirebaseMessaging.getInstance().token.addOnSuccessListener {
                 // The success listener runs on the main thread, so the network call is moved onto
                 // the IO dispatcher.
@@ -49,7 +49,7 @@ object FCMHelper : BaseRepository() {
                 userId = Prefs.dinerId
             )
 
-        val deferred = ApiUtils.getSessionService().registerFCMAsync(fcmRequest)
+        val deferred = ApiUtils.sessionService.registerFCMAsync(fcmRequest)
         try {
             val response = deferred.await()
             // SessionManager keeps the token only while the backend has accepted it, and
@@ -80,7 +80,7 @@ object FCMHelper : BaseRepository() {
                 userId = Prefs.dinerId
             )
 
-        val deferred = ApiUtils.getSessionService().unregisterFCMAsync(fcmRequest)
+        val deferred = ApiUtils.sessionService.unregisterFCMAsync(fcmRequest)
         try {
             val response = deferred.await()
             if (response.isSuccess) {

@@ -27,7 +27,7 @@ object LoginRepository : BaseRepository() {
             params["token"] = "abs"
         }
         params["access_token"] = accessToken
-        params["restUniqueId"] = Prefs.getRestaurantId() ?: ""
+        params["restUniqueId"] = Prefs.restaurantId
         val deferred = ApiUtils.loginService.facebookLoginAsync(params)
         return try {
             deferred.await()
@@ -48,8 +48,8 @@ object LoginRepository : BaseRepository() {
             AppSignatureHelper(FenvizaApplication.instance).appSignatures
         val loginRequest = LoginRequest(
             phoneNumber,
-            Prefs.getSelectedRestaurantOutletId(),
-            Prefs.getCompanyGroupId(),
+            Prefs.selectedRestaurantOutletId,
+            Prefs.companyGroupId,
             signatures[0]
         )
         val deferred = ApiUtils.loginService.loginAsync(loginRequest)
@@ -72,8 +72,8 @@ object LoginRepository : BaseRepository() {
     ): OtpResponse? {
         val otpRequest = OtpRequest(
             phoneNumber,
-            Prefs.getSelectedRestaurantOutletId(),
-            Prefs.getCompanyGroupId(),
+            Prefs.selectedRestaurantOutletId,
+            Prefs.companyGroupId,
             otp,
             0,
             if (facebookId != null) 13 else 12,
@@ -98,7 +98,7 @@ object LoginRepository : BaseRepository() {
         // the new name and number.
         val profile = UserProfileRequest(
             dinerId,
-            Prefs.getCompanyGroupId(),
+            Prefs.companyGroupId,
             customerName, phoneNumber
         )
         val deferred = ApiUtils.loginService.updateUserProfileAsync(authorization, profile)
@@ -114,10 +114,10 @@ object LoginRepository : BaseRepository() {
      */
     suspend fun getUUID(): UUIDResponse? {
         val uuidRequest = UUIDRequest(
-            Prefs.getCompanyGroupId(),
-            "" + Prefs.getCountryCode() + Prefs.getUserPhoneNo()
+            Prefs.companyGroupId,
+            "" + Prefs.countryCode + Prefs.userPhoneNo
         )
-        val deferred = ApiUtils.loginService.getUUIDAsync(Prefs.getAuthorization() ?: "", uuidRequest)
+        val deferred = ApiUtils.loginService.getUUIDAsync(Prefs.authorization, uuidRequest)
         return try {
             deferred.await()
         } catch (e: Exception) {

@@ -20,7 +20,7 @@ object NotificationRepository : BaseRepository() {
      * Re-read from the DAO on each access, so observers see database changes.
      */
     val allNotifications: LiveData<List<Notification>>
-        get() = notificationDao.allNotifications
+        get() = notificationDao.getAllNotifications()
 
     fun deleteNotification(id: String) {
         notificationDao.deleteNotification(id)

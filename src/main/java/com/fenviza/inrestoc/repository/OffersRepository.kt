@@ -23,7 +23,7 @@ object OffersRepository : BaseRepository() {
      * Returns true only when the response succeeds and its offers are stored.
      */
     suspend fun fetchOffers(): Boolean {
-        val showOfferRequest = OfferRequest(Prefs.getSelectedRestaurantOutletId() ?: "")
+        val showOfferRequest = OfferRequest(Prefs.selectedRestaurantOutletId ?: "")
         val deferred = ApiUtils.offerService.offersAsync(showOfferRequest)
         return try {
             // Stored offers are cleared before the response arrives, so after a failure or an
@@ -40,7 +40,7 @@ object OffersRepository : BaseRepository() {
     }
 
     val offers: LiveData<List<Offer>>
-        get() = offerDao.offers
+        get() = offerDao.getOffers()
 
     /**
      * Runs once, when the object is first used, which requires the application instance to exist.

@@ -21,12 +21,12 @@ import com.fenviza.inrestoc.utils.Prefs
  */
 object SettingRepository : BaseRepository() {
 
-    private var resConfigDao: ResConfigDao = AppDatabase.getInstance(FenvizaApplication.getInstance()).resConfigDao
-    private var bannerDao: BannerDao = AppDatabase.getInstance(FenvizaApplication.getInstance()).bannerDao
+    private var resConfigDao: ResConfigDao = AppDatabase.getInstance(FenvizaApplication.instance).resConfigDao
+    private var bannerDao: BannerDao = AppDatabase.getInstance(FenvizaApplication.instance).bannerDao
 
     suspend fun fetchOutletSettings(): OutletSettingsResponse? {
         // A missing selected outlet is sent as an empty id rather than skipping the request.
-        val request = OutletSettingsRequest(outletId = Prefs.selectedRestaurantOutletId ?: "")
+        val request = OutletSettingsRequest(resId = Prefs.selectedRestaurantOutletId ?: "")
         val service = ApiUtils.settingService.outletSettingsAsync(request)
 
         try {
@@ -37,11 +37,11 @@ object SettingRepository : BaseRepository() {
             // An unsuccessful response writes nothing to preferences or the database and falls
             // through to return null.
             if (response.isSuccess) {
-                Prefs.primaryBgColor = response.resConfig.brand?.wlaAppSettings?.backgroundColor
-                Prefs.secondaryBgColor = response.resConfig.brand?.wlaAppSettings?.secondaryColor
-                Prefs.buttonColor = response.resConfig.brand?.wlaAppSettings?.buttonColor
+                Prefs.primaryBgColor = response.resConfig.brand?.wlaAppSettings?.backgroundColor ?: "#FFFFFF"
+                Prefs.secondaryBgColor = response.resConfig.brand?.wlaAppSettings?.secondaryColor ?: "#E6E6E6"
+                Prefs.buttonColor = response.resConfig.brand?.wlaAppSettings?.buttonColor ?: "#E81E26"
                 Prefs.brandLogoUrl = response.resConfig.brand?.brandLogoUrl
-                Prefs.textColor = response.resConfig.brand?.wlaAppSettings?.textColor
+                Prefs.textColor = response.resConfig.brand?.wlaAppSettings?.textColor ?: "#000000"
                 Prefs.mapUrl = response.resConfig.urls?.map
                 // The !! throws NullPointerException when countryInfo or countrycode is null; the
                 // catch below swallows it, so this call then returns null with only the
@@ -51,7 +51,7 @@ object SettingRepository : BaseRepository() {
                 Prefs.wlaUrl = response.wlaUrl
                 Prefs.wlaBrUrl = response.wlaBrUrl
                 Prefs.clientOTPResendTime = response.resConfig.cleintOTPResendTime
-                Prefs.brandId = response.resConfig.brand?.id
+                Prefs.brandId = response.resConfig.brand?.id ?: ""
                 Prefs.brandName = response.resConfig.brand?.brandName
                 Prefs.restaurantName = response.resConfig.restaurantName
                 Prefs.restaurantId = response.resConfig.id
@@ -78,7 +78,7 @@ object SettingRepository : BaseRepository() {
     }
 
     suspend fun fetchOutlets(): OutletsResponse? {
-        val request = CompanyGroupSettingsRequest(companyGroupId = Prefs.companyGroupId ?: "")
+        val request = CompanyGroupSettingsRequest(cgId = Prefs.companyGroupId ?: "")
         val service = ApiUtils.settingService.outletsAsync(request)
 
         try {

@@ -15,7 +15,7 @@ import com.fenviza.inrestoc.repository.LoginRepository
  */
 class LoginViewModel : ViewModel() {
 
-    suspend fun executeLogin(phoneNumber: String): LoginResponse {
+    suspend fun executeLogin(phoneNumber: String): LoginResponse? {
         return LoginRepository.executeLogin(phoneNumber)
     }
 
@@ -26,24 +26,24 @@ class LoginViewModel : ViewModel() {
         phoneNumber: String,
         otp: String,
         smsSubscription: Int,
-        facebookId: String
-    ): OtpResponse {
+        facebookId: String?
+    ): OtpResponse? {
         return LoginRepository.verifyOtp(phoneNumber, otp, smsSubscription, facebookId)
     }
 
     suspend fun userProfileUpdate(
         authorization: String, dinerId: String, customerName: String, phoneNumber: String
-    ): Response {
+    ): Response? {
         return LoginRepository.updateProfile(authorization, dinerId, customerName, phoneNumber)
     }
 
-    suspend fun getUUID(): UUIDResponse {
+    suspend fun getUUID(): UUIDResponse? {
         return LoginRepository.getUUID()
     }
 
     suspend fun executeFacebookLogin(
         accessToken: String
-    ): LoginResponse {
+    ): LoginResponse? {
         return LoginRepository.executeFacebookLogin(accessToken)
     }
 

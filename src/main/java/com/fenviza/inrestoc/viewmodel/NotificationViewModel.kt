@@ -14,7 +14,7 @@ import com.fenviza.inrestoc.repository.NotificationRepository
 class NotificationViewModel : ViewModel() {
 
     fun getAllNotifications(): LiveData<List<Notification>> {
-        return NotificationRepository.getAllNotifications()
+        return NotificationRepository.allNotifications
     }
 
     suspend fun updateNotification(list: List<Notification>) {

@@ -18,7 +18,7 @@ class OffersViewModel : ViewModel() {
     }
 
     fun getOffers(): LiveData<List<Offer>> {
-        return OffersRepository.getOffers()
+        return OffersRepository.offers
     }
 
     /**

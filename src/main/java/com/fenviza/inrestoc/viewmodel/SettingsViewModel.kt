@@ -29,9 +29,9 @@ class SettingsViewModel : ViewModel() {
 
     val onThemeUpdated = MutableLiveData(false)
 
-    suspend fun fetchOutletSettings(): OutletSettingsResponse = SettingRepository.fetchOutletSettings()
+    suspend fun fetchOutletSettings(): OutletSettingsResponse? = SettingRepository.fetchOutletSettings()
 
-    suspend fun fetchOutlets(): OutletsResponse = SettingRepository.fetchOutlets()
+    suspend fun fetchOutlets(): OutletsResponse? = SettingRepository.fetchOutlets()
 
     fun getBanners(): LiveData<List<Banner>> = SettingRepository.getBanners()
 
@@ -52,7 +52,7 @@ class SettingsViewModel : ViewModel() {
             restaurantOutlets.forEach { outlet ->
                 val distanceInMeters = userLocation.distanceTo(outlet.address)
                 outlet.distance = RestaurantOutlet.Distance(
-                    "${formattedDecimal(distanceInMeters / 1000)} km",
+                    "${(distanceInMeters / 1000f).formattedDecimal()} km",
                     distanceInMeters
                 )
             }
@@ -70,7 +70,7 @@ class SettingsViewModel : ViewModel() {
                 latitude = userLatitude.toDouble()
                 longitude = userLongitude.toDouble()
             }
-            return@withContext "${formattedDecimal(userLocation.distanceTo(restaurantOutletAddress) / 1000)} km"
+            return@withContext "${(userLocation.distanceTo(restaurantOutletAddress) / 1000f).formattedDecimal()} km"
         }
         return@withContext null
     }
@@ -119,7 +119,7 @@ class SettingsViewModel : ViewModel() {
             // A parsed result is still discarded when its isSuccess flag is false, so callers see
             // null for both transport and API failures.
             return@withContext convertJsonStringToDistanceMatrix(responseString)?.takeIf { matrix ->
-                matrix.isSuccess
+                matrix.isSuccess()
             }
         } else {
             return@withContext null

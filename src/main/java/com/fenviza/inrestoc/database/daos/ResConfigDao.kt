@@ -13,7 +13,7 @@ interface ResConfigDao : BaseDao<ResConfig> {
      * null.
      */
     @Query("SELECT * FROM ResConfig LIMIT 1")
-    fun getResConfig(): LiveData<ResConfig?>
+    fun getResConfig(): LiveData<ResConfig>
 
     @Query("DELETE FROM ResConfig")
     suspend fun deleteResConfig()

@@ -3,19 +3,24 @@ package com.fenviza.inrestoc.database.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)
+@Entity
 data class ResConfig(
+    @PrimaryKey
     @Json(name="_id")
     val id: String,
-    val address: Address?,
+    @Embedded val address: Address?,
     val urls: Urls?,
     val countryInfo: CountryInfo?,
     val restaurantName: String?,
-    val brand: Brand?,
+    @Embedded(prefix = "brand_") val brand: Brand?,
     val companyGroupId: String?,
     val outletSettings: OutletSettings?,
     val newWla: NewWla?,
@@ -114,7 +119,7 @@ data class ResConfig(
     )
     @Keep
     data class Brand(
-        val wlaAppSettings: WlaAppSettings?,
+        @Embedded(prefix = "wla_") val wlaAppSettings: WlaAppSettings?,
         @Json(name="_id")
         val id: String?,
         val brandName: String?,
@@ -122,14 +127,14 @@ data class ResConfig(
     ){
         @Keep
         data class WlaAppSettings(
-            val socialMediaPlugin: SocialMediaPlugin?,
+            @Embedded(prefix = "social_") val socialMediaPlugin: SocialMediaPlugin?,
             val backgroundColor: String?,
             val secondaryColor: String?,
             val buttonColor: String?,
             val textColor: String?,
             val welcomeTextHeader: String?,
             val welcomeTextSubHeader: String?,
-            val activeTheme: ActiveTheme?,
+            @Embedded(prefix = "theme_") val activeTheme: ActiveTheme?,
             val gallery: List<Gallery>?,
             val privacyPolicy: String? = null,
             val terms: String? = null

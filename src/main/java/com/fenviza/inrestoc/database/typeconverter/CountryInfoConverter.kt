@@ -24,7 +24,7 @@ class CountryInfoConverter {
     }
 
     @TypeConverter
-    fun objectToString(list: ResConfig.CountryInfo): String {
+    fun objectToString(list: ResConfig.CountryInfo?): String {
         return Gson().toJson(list)
     }
 }

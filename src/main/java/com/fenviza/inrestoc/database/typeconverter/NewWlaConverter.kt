@@ -23,7 +23,7 @@ class NewWlaConverter {
     }
 
     @TypeConverter
-    fun objectToString(list: ResConfig.NewWla): String {
+    fun objectToString(list: ResConfig.NewWla?): String {
         return Gson().toJson(list)
     }
 }

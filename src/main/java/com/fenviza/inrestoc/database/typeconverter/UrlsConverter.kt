@@ -23,7 +23,7 @@ class UrlsConverter {
     }
 
     @TypeConverter
-    fun objectToString(list: ResConfig.Urls): String {
+    fun objectToString(list: ResConfig.Urls?): String {
         return Gson().toJson(list)
     }
 }

@@ -1,13 +1,15 @@
 package com.fenviza.inrestoc.network.retrofit.request
 
+import com.squareup.moshi.Json
+
 /**
  * Every field defaults to null, so unset fields may be omitted.
  */
 data class FcmRequest(
-    val notification_id: String? = null,
-    val restaurant_id: String? = null,
-    val device_id: String? = null,
-    val app_platform: Int? = null,
+    @Json(name = "notification_id") val fcmId: String? = null,
+    @Json(name = "restaurant_id") val restaurantId: String? = null,
+    @Json(name = "device_id") val deviceId: String? = null,
+    @Json(name = "app_platform") val service: Int? = null,
     val city: String? = null,
-    val diner: String? = null
+    @Json(name = "diner") val userId: String? = null
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  */
 data class LoginResponse(
     val status: Int = 0,
-    val Msg: String = "",
+    @Json(name = "Msg") val msg: String = "",
     val userExists: Int = 0,
     val user: FacebookUser?
 ) {

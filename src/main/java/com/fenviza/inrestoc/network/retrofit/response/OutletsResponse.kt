@@ -78,7 +78,7 @@ data class OutletsResponse(val status: Int, val data: List<RestaurantOutlet>) {
         val filteredCities =
             if (isAllBrandsDisabled()) data.map { City(it.address.city) }.distinct()
             else data.filter { outlet ->
-                isOutletBrandWasTheSelectedBrand(selectedBrand, outlet.brand)
+                selectedBrand.isOutletBrandWasTheSelectedBrand(outlet.brand)
             }.map { City(it.address.city) }.distinct()
         allCitiesList.addAll(filteredCities)
         return allCitiesList
@@ -98,7 +98,7 @@ data class OutletsResponse(val status: Int, val data: List<RestaurantOutlet>) {
         val filteredOutletsList =
             if (isAllBrandsDisabled()) data.toMutableList()
             else data.filter { restaurantOutlet ->
-                isOutletBrandWasTheSelectedBrand(selectedBrand, restaurantOutlet.brand)
+                selectedBrand.isOutletBrandWasTheSelectedBrand(restaurantOutlet.brand)
             }.toMutableList()
         allOutletsList.addAll(filteredOutletsList)
         return allOutletsList

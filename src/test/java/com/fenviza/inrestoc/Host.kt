@@ -1,0 +1,54 @@
+package com.fenviza.inrestoc
+
+import android.content.pm.Signature
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import backend.BackendServer
+import com.fenviza.inrestoc.database.AppDatabase
+import com.fenviza.inrestoc.network.retrofit.SessionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part for tests and the start: what a device and its installed package give the app
+ * before it runs. It starts the backend stand-in once and points SessionManager.serverUrl at it
+ * before anything builds Retrofit, and gives the package a signing certificate.
+ */
+object Host {
+    val backend: BackendServer by lazy {
+        BackendServer.start().also { SessionManager.serverUrl = it.url() }
+    }
+
+    fun boot(): FenvizaApplication {
+        val app = FenvizaApplication.instance
+        backend
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("3082019a30820103a0030201020204"))
+        return app
+    }
+
+    /** Empties every table, since the database outlives one test. */
+    fun clearDatabase() = runBlocking(Dispatchers.IO) {
+        AppDatabase.getInstance(FenvizaApplication.instance).clearAllTables()
+    }
+}
+
+/** Waits for a LiveData to hold a value that passes [until], running the main looper meanwhile. */
+fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
+    val observer = Observer<T> { }
+    observeForever(observer)
+    try {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val current = value
+            @Suppress("UNCHECKED_CAST")
+            if (current != null && until(current as T)) return current
+            Thread.sleep(10)
+        }
+        throw AssertionError("LiveData gave no matching value, last: $value")
+    } finally {
+        removeObserver(observer)
+    }
+}
