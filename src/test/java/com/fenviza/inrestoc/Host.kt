@@ -4,7 +4,11 @@ import android.content.pm.Signature
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import backend.BackendServer
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.fenviza.inrestoc.database.AppDatabase
 import com.fenviza.inrestoc.network.retrofit.SessionManager
 import kotlinx.coroutines.Dispatchers
@@ -14,18 +18,29 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The host's part for tests and the start: what a device and its installed package give the app
  * before it runs. It starts the backend stand-in once and points SessionManager.serverUrl at it
- * before anything builds Retrofit, and gives the package a signing certificate.
+ * before anything builds Retrofit, gives the package a signing certificate, and does what the
+ * libraries' start-up providers do on a device (Robolectric runs no providers): Firebase,
+ * the Facebook SDK and WorkManager are initialised.
  */
 object Host {
     val backend: BackendServer by lazy {
         BackendServer.start().also { SessionManager.serverUrl = it.url() }
     }
 
+    private var workManagerStarted = false
+
     fun boot(): FenvizaApplication {
         val app = FenvizaApplication.instance
         backend
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("3082019a30820103a0030201020204"))
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(app)
+        if (!workManagerStarted) {
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+            workManagerStarted = true
+        }
         return app
     }
 

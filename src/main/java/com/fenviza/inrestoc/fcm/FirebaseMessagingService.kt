@@ -32,7 +32,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         workManager.enqueue(notificationWorker)
     }
 
-    private fun createInputDataForNotificationWorker(data: MutableMap<String, String>): Data {
+    private fun createInputDataForNotificationWorker(data: Map<String, String>): Data {
         val builder = Data.Builder()
         // Every payload key is copied as a string into the worker's input.
         builder.putAll(data)

@@ -75,7 +75,7 @@ object NotificationHelper {
      * Messages are routed by the "Type" key first and then by "fcmType". A message that matches
      * neither value posts nothing.
      */
-    fun displayNotification(data: Map<String, String>) {
+    fun displayNotification(data: Map<String, Any?>) {
         val builder: NotificationCompat.Builder
         if (data[TYPE] == FCM_TYPE_ONLINE_ORDER_UPDATE) {
             // The "body" value must be a JSON object string. A missing or malformed body, or a
@@ -151,11 +151,11 @@ object NotificationHelper {
             val city = data["city"].toString()
             val notification = Notification(
                 title = title,
-                content = content,
+                contextText = content,
                 date = currentTimeMillis(),
-                imageUrl = image,
-                buttonText = buttonText,
-                buttonLink = buttonLink,
+                bigPictureUrl = image,
+                linkText = buttonText,
+                linkUrl = buttonLink,
                 module = module,
                 brand = brand,
                 city = city,
@@ -235,7 +235,7 @@ object NotificationHelper {
         notification.flags = notification.flags or android.app.Notification.FLAG_AUTO_CANCEL
         // The id is the stored counter plus Utils.randomNumber. Ids 1 and 2 are posted below as
         // group summaries.
-        notificationManagerCompat.notify(Prefs.notificationId + Utils.randomNumber, notification)
+        notificationManagerCompat.notify(Prefs.notificationId + Utils.getRandomNumber(), notification)
 
         // The counter advances after every post, so the next notification id differs even if
         // Utils.randomNumber repeats.

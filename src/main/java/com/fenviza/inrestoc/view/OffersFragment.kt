@@ -81,7 +81,7 @@ class OffersFragment : Fragment() {
 
     private fun setObserver() {
         lifecycleScope.launch(Dispatchers.Main) {
-            offersViewModel.offers.observe(viewLifecycleOwner) { offers ->
+            offersViewModel.getOffers().observe(viewLifecycleOwner) { offers ->
                 offersBinding.flLoading.root.hide()
                 // Only an empty source list shows the no-offer view at this point. Date filtering
                 // happens later in the adapter setup.

@@ -56,11 +56,11 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
         otpPin.clear()
         // Caps the field at the digit count from Prefs so it cannot exceed the expected number
         // length.
-        otpScreenBinding.mobileNumber.filters = arrayOf(InputFilter.LengthFilter(Prefs.getDigits()))
+        otpScreenBinding.mobileNumber.filters = arrayOf(InputFilter.LengthFilter(Prefs.digits))
 
         // Prefs value is in minutes; e.g. 2 minutes gives 2 * 60 * 1000 = 120000 ms, ticking once
         // per second.
-        val timeLeft = Prefs.getClientOTPResendTime() * 60 * 1000
+        val timeLeft = Prefs.clientOTPResendTime * 60 * 1000
         timer = object : CountDownTimer(timeLeft.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 otpScreenBinding.resendButton.isEnabled = false
@@ -81,7 +81,7 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
         otpScreenBinding.mobileNumber.setText(phoneNumber)
 
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
-        otpScreenBinding.otpForm.setOnSingleClickListener(onClickListener = {
+        otpScreenBinding.otpForm.setOnSingleClickListener(clickListener = {
             Utils.hideKeyBoard(it)
         })
         otpScreenBinding.resendButton.setOnSingleClickListener {
@@ -90,7 +90,7 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
                 val mobileNumber = otpScreenBinding.mobileNumber.text.toString()
                 // The country code from Prefs is prepended; the field itself holds only the local
                 // digits.
-                val finalMobileNumber = Prefs.getCountryCode() + mobileNumber
+                val finalMobileNumber = "${Prefs.countryCode}$mobileNumber"
                 lifecycleScope.launch {
                     val response = loginViewModel.executeLogin(finalMobileNumber)
                     if (response != null && response.status ==1){
@@ -128,7 +128,7 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
     private fun onVerifyOtp() {
         lifecycleScope.launch {
             val userPhoneNumber = otpScreenBinding.mobileNumber.text.toString()
-            var phoneToVerify = Prefs.getCountryCode() + userPhoneNumber
+            var phoneToVerify = "${Prefs.countryCode}$userPhoneNumber"
 
             val isSubscribed = otpScreenBinding.checkbox.isChecked
             // Stores the checkbox state as 1 or 0 so the value sent with verification reflects the
@@ -155,11 +155,11 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
 
                         // Session is saved whether or not the profile sheet was shown, so the user
                         // counts as logged in before the profile is completed.
-                        Prefs.setLogin(true)
-                        Prefs.setAuthorization(response.token)
-                        Prefs.setDinerId(response.user.id)
-                        Prefs.setUserName(response.user.guestName)
-                        Prefs.setUserPhoneNo(userPhoneNumber)
+                        Prefs.isLogin = true
+                        Prefs.authorization = response.token
+                        Prefs.dinerId = response.user.id
+                        Prefs.userName = response.user.guestName
+                        Prefs.userPhoneNo = userPhoneNumber
 
                         // Posted on the activity-scoped view model so the hosting screen learns of
                         // the login after this sheet is dismissed.

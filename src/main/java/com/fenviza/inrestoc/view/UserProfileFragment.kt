@@ -118,7 +118,7 @@ class UserProfileFragment(private var phoneNumber: String,
             // The field is capped at Prefs.digits characters and holds only the local part; the
             // country code is prefixed here for the request, but only the local part is stored in
             // Prefs.userPhoneNo.
-            val completePhoneNumber = Prefs.countryCode + mobileNumber
+            val completePhoneNumber = "${Prefs.countryCode}$mobileNumber"
             val response: Response? = loginViewModel.userProfileUpdate(
                 authorization,
                 dinerId,
@@ -128,7 +128,7 @@ class UserProfileFragment(private var phoneNumber: String,
             // A null response, as well as any status other than 1, is treated as failure, so the
             // proceed button reappears for a retry.
             if (response?.status == 1) {
-                Prefs.login = true
+                Prefs.isLogin = true
                 Prefs.userName = customerName
                 Prefs.userPhoneNo = mobileNumber
                 userProfileBinding.proceedButton.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.fenviza.inrestoc.view.home
 
 import android.view.View
-import com.fenviza.inrestoc.adapters.slider.BaseTransformer
+import com.daimajia.slider.library.Transformers.BaseTransformer
 
 class BannerPageTransformer internal constructor() : BaseTransformer() {
     /**

@@ -9,7 +9,7 @@ import com.fenviza.inrestoc.utils.Prefs
 suspend fun HomeFragment.handleNotificationOutlet(notification: Notification) {
     // Marks the notification as viewed before the fetch, so it counts as viewed even when no
     // outlet matches.
-    notification.viewed = true
+    notification.isViewed = true
     notificationViewModel.updateNotification(arrayListOf(notification))
     when(val resource = settingsViewModel.fetchOutlets()){
         is OutletsResponse -> {

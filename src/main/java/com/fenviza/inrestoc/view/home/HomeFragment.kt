@@ -18,12 +18,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.adapter.BrandAdapter
-import com.fenviza.inrestoc.adapters.slider.BaseSliderView
-import com.fenviza.inrestoc.adapters.slider.BaseTransformer
-import com.fenviza.inrestoc.adapters.slider.DefaultSliderView
-import com.fenviza.inrestoc.adapters.slider.DescriptionAnimation
-import com.fenviza.inrestoc.adapters.slider.PagerIndicator
-import com.fenviza.inrestoc.adapters.slider.SliderLayout
+import com.daimajia.slider.library.SliderTypes.BaseSliderView
+import com.daimajia.slider.library.Transformers.BaseTransformer
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView
+import com.daimajia.slider.library.Animations.DescriptionAnimation
+import com.daimajia.slider.library.Indicators.PagerIndicator
+import com.daimajia.slider.library.SliderLayout
 import com.fenviza.inrestoc.common.ToastHelper
 import com.fenviza.inrestoc.database.entities.Banner
 import com.fenviza.inrestoc.database.entities.Notification
@@ -53,9 +53,9 @@ class HomeFragment : Fragment() {
 
     internal lateinit var homeBinding: FragmentHomeBinding
     private var resConfig: ResConfig? = null
-    private val settingsViewModel by activityViewModels<SettingsViewModel>()
-    private val navigationViewModel by activityViewModels<NavigationViewModel>()
-    private val notificationViewModel by activityViewModels<NotificationViewModel>()
+    internal val settingsViewModel by activityViewModels<SettingsViewModel>()
+    internal val navigationViewModel by activityViewModels<NavigationViewModel>()
+    internal val notificationViewModel by activityViewModels<NotificationViewModel>()
     private val notificationLauncher =
         registerForActivityResult(NotificationActivity.Contract()) { result ->
             if (result.success && result.notification != null) {
@@ -110,7 +110,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun initObservers() {
-        notificationViewModel.allNotifications.observe(viewLifecycleOwner) {
+        notificationViewModel.getAllNotifications().observe(viewLifecycleOwner) {
             // all() is true for an empty list, so with no notifications the red dot is hidden.
             if (it.all { notification -> notification.isViewed }) {
                 homeBinding.ivNotificationRed.hide()

@@ -121,7 +121,7 @@ class HomeContainerFragment : Fragment(), NavigationListener {
             }
         } else if (outletSelectionFragment is RestaurantOutletSelectionFragment && outletSelectionFragment.isVisible) {
             // Leaving outlet selection is only allowed once an outlet has been chosen
-            val restaurantOutletId = Prefs.getSelectedRestaurantOutletId()
+            val restaurantOutletId = Prefs.selectedRestaurantOutletId
             if (!restaurantOutletId.isNullOrBlank()) {
                 isConsumed = childFragmentManager.popBackStackImmediate()
             }

@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
         // Without a chosen outlet the app needs the location to find one; otherwise the loading
         // overlay is removed straight away.
-        if (Prefs.getSelectedRestaurantOutletId().isNullOrBlank()) {
+        if (Prefs.selectedRestaurantOutletId.isNullOrBlank()) {
             checkForLocationPermission()
         } else {
             mainBinding.flLoading.root.hide()
@@ -186,7 +186,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // not a valid color string, so a bad preference value crashes here on every tab
                 // selection.
                 mainBinding.ivHome.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(Prefs.getButtonColor()))
+                    ColorStateList.valueOf(Color.parseColor(Prefs.buttonColor))
                 mainBinding.viewPager.currentItem = 0
             }
 
@@ -203,7 +203,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 mainBinding.ivOrder.background =
                     ContextCompat.getDrawable(this, R.drawable.bg_oval_green_lime)
                 mainBinding.ivOrder.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(Prefs.getButtonColor()))
+                    ColorStateList.valueOf(Color.parseColor(Prefs.buttonColor))
                 mainBinding.viewPager.currentItem = 1
             }
 
@@ -211,7 +211,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 pauseVideoFragment()
                 // A logged-in user with a name opens the profile page; otherwise the page does not
                 // change and a dialog is shown instead.
-                if (Prefs.isLogin() && Prefs.getUserName().isNullOrEmpty().not()) {
+                if (Prefs.isLogin && Prefs.userName.isNullOrEmpty().not()) {
                     mainBinding.ivHome.setImageResource(R.drawable.ic_home)
                     mainBinding.ivHome.background = null
                     mainBinding.ivOrder.setImageResource(R.drawable.ic_order)
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     mainBinding.ivProfile.background =
                         ContextCompat.getDrawable(this, R.drawable.bg_oval_green_lime)
                     mainBinding.ivProfile.backgroundTintList =
-                        ColorStateList.valueOf(Color.parseColor(Prefs.getButtonColor()))
+                        ColorStateList.valueOf(Color.parseColor(Prefs.buttonColor))
                     mainBinding.viewPager.currentItem = 2
                     return
                 }
@@ -229,10 +229,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // Logged in but missing name or phone shows the profile form. The !! operators
                 // throw if any of phone, authorization, diner id or name is null, so a null name
                 // from Prefs crashes here rather than opening the form.
-                if (Prefs.isLogin() && (Prefs.getUserName().isNullOrEmpty() || Prefs.getUserPhoneNo().isNullOrEmpty())) {
+                if (Prefs.isLogin && (Prefs.userName.isNullOrEmpty() || Prefs.userPhoneNo.isNullOrEmpty())) {
                     UserProfileFragment(
-                        Prefs.getUserPhoneNo()!!, Prefs.getAuthorization()!!, Prefs.getDinerId()!!,
-                        Prefs.getUserName()!!
+                        Prefs.userPhoneNo!!, Prefs.authorization!!, Prefs.dinerId!!,
+                        Prefs.userName!!
                     ) {}.show(supportFragmentManager, "USER_PROFILE")
                     return
                 }
@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // Not logged in: the login dialog opens and the current page and icon styling stay
                 // as they were.
                 LoginFragment.newInstance()
-                    .show(supportFragmentManager, LoginFragment.FRAGMENT_TAG)
+                    .show(supportFragmentManager, LoginFragment.getFRAGMENT_TAG())
             }
         }
     }

@@ -255,7 +255,7 @@ class OrderFragment :
             loginSuccessPath = path
             LoginFragment
                 .newInstance()
-                .show(childFragmentManager, LoginFragment.FRAGMENT_TAG)
+                .show(childFragmentManager, LoginFragment.getFRAGMENT_TAG())
         }
     }
 
@@ -263,8 +263,8 @@ class OrderFragment :
         Timber.d("onLogoutEvent(): $path")
         // Clear preference values
         Prefs.isLogin = false
-        Prefs.userName = null
-        Prefs.userPhoneNo = null
+        Prefs.userName = ""
+        Prefs.userPhoneNo = ""
 
         // Clear web storage and reload the URL
         viewLifecycleOwner.lifecycleScope.launch {

@@ -165,9 +165,9 @@ class ProfileFragment : Fragment(), HandleBackPress, WebViewContactInterface {
         Timber.d("onLogoutEvent(): $path")
         viewLifecycleOwner.lifecycleScope.launch {
             Prefs.isLogin = false
-            Prefs.dinerId = null
-            Prefs.userName = null
-            Prefs.userPhoneNo = null
+            Prefs.dinerId = ""
+            Prefs.userName = ""
+            Prefs.userPhoneNo = ""
             FCMHelper.unregisterFcm()
             navigationViewModel.onLogoutSuccess.value = true
         }

@@ -22,7 +22,7 @@ class RnR(val context: Context) {
         fun build(): RnR = RnR(this)
 
         fun ratingAndReviewDialogue() {
-            val lastReviewDate = Prefs.getLastAppReviewShownDate()
+            val lastReviewDate = Prefs.lastAppReviewShownDate
             val calendar = Calendar.getInstance()
             // Time of day is zeroed so the comparison with the stored day-only date works on whole
             // days.
@@ -30,7 +30,7 @@ class RnR(val context: Context) {
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.MILLISECOND] = 0
-            notNowCounter = Prefs.getNotNowCounter()
+            notNowCounter = Prefs.notNowCounter
             val todayDate = calendar.time
 
             // An empty stored date is treated as never shown, so the dialogue is offered straight
@@ -48,7 +48,7 @@ class RnR(val context: Context) {
         ) {
             try {
                 val date = sdf.parse(lastReviewDate)
-                val intervalDays = Prefs.getGoogleReviewShowInterval()
+                val intervalDays = Prefs.googleReviewShowInterval
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 // For example, a last date of 01/03 with an interval of 15 gives 16/03; the
@@ -70,7 +70,7 @@ class RnR(val context: Context) {
             // The date is recorded before the flow is requested, so a failed request still starts
             // a new interval.
             val dateAfterDays = sdf.format(todayDate)
-            Prefs.setLastAppReviewShownDate(dateAfterDays)
+            Prefs.lastAppReviewShownDate = dateAfterDays
             val manager = ReviewManagerFactory.create(context)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener { request: Task<ReviewInfo> ->
@@ -83,11 +83,11 @@ class RnR(val context: Context) {
                             // On the third count the counter resets to 0 and the interval widens
                             // to 30 days; otherwise the interval is 15 days.
                             if (notNowCounter == 3) {
-                                Prefs.setNotNowCounter(0)
-                                Prefs.setGoogleReviewShowInterval(30)
+                                Prefs.notNowCounter = 0
+                                Prefs.googleReviewShowInterval = 30
                             } else {
-                                Prefs.setNotNowCounter(notNowCounter)
-                                Prefs.setGoogleReviewShowInterval(15)
+                                Prefs.notNowCounter = notNowCounter
+                                Prefs.googleReviewShowInterval = 15
                             }
                         }
                     }

@@ -101,7 +101,7 @@ class AboutUsFragment : Fragment() {
         // rv.adapter to AboutUsAdapter.
         aboutUsBinding.rvAboutUs.layoutManager = LinearLayoutManager(requireContext())
         aboutUsBinding.rvAboutUs.adapter = AboutUsAdapter(
-            onReadMoreClick = {
+            onReadMoreClicked = {
                 buildAboutUsData(addAllAboutUsItems = true)
             }
         )

@@ -46,7 +46,7 @@ class RestaurantOutletAdapter(
             tvCity.text = restaurantOutlet.address.city
             // The distance field can be unset; reading it before this check would throw, so the
             // distance text and its separator are hidden together instead.
-            if (restaurantOutlet.isDistanceInitialized()) {
+            if (restaurantOutlet.isDistanceInitialized) {
                 tvDistance.text = currentList[holder.adapterPosition].distance.text
                 tvDistance.show()
                 viewSeparator.show()

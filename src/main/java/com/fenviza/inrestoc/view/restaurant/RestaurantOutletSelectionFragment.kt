@@ -229,7 +229,7 @@ class RestaurantOutletSelectionFragment : Fragment() {
         lifecycleScope.launch {
             restaurantOutletSelectionBinding.flLoading.root.show()
             withContext(Dispatchers.IO) {
-                AppDatabase.getInstance(FenvizaApplication.getInstance()).run {
+                AppDatabase.getInstance(FenvizaApplication.instance).run {
                     bannerDao.deleteBanners()
                     offerDao.deleteAll()
                     resConfigDao.deleteResConfig()

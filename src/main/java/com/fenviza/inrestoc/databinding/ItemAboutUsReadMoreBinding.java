@@ -1,0 +1,59 @@
+package com.fenviza.inrestoc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenviza.inrestoc.R;
+
+/**
+ * Base binding for item_about_us_read_more; it has no view fields, callers use the root.
+ */
+public abstract class ItemAboutUsReadMoreBinding extends ViewDataBinding {
+  protected ItemAboutUsReadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemAboutUsReadMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app's default binding component; the parent only supplies layout params unless
+    // attachToRoot is true.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAboutUsReadMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAboutUsReadMoreBinding>inflateInternal(inflater, R.layout.item_about_us_read_more, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAboutUsReadMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAboutUsReadMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent the root view gets no layout params from a container.
+    return ViewDataBinding.<ItemAboutUsReadMoreBinding>inflateInternal(inflater, R.layout.item_about_us_read_more, null, false, component);
+  }
+
+  public static ItemAboutUsReadMoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAboutUsReadMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast fails when the view was not inflated from item_about_us_read_more.
+    return (ItemAboutUsReadMoreBinding)bind(component, view, R.layout.item_about_us_read_more);
+  }
+}
