@@ -11,6 +11,10 @@ import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.fenviza.inrestoc.database.AppDatabase
 import com.fenviza.inrestoc.network.retrofit.SessionManager
+import com.fenviza.inrestoc.view.main.MainActivity
+import com.fenviza.inrestoc.view.splash.SplashActivity
+import org.robolectric.Robolectric
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -44,10 +48,28 @@ object Host {
         return app
     }
 
+    /** Starts the app from its launcher activity, as a tap on its icon does, and gives the main screen. */
+    fun launch(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val next = shadowOf(splash).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
     /** Empties every table, since the database outlives one test. */
     fun clearDatabase() = runBlocking(Dispatchers.IO) {
         AppDatabase.getInstance(FenvizaApplication.instance).clearAllTables()
     }
+}
+
+/** Runs the main looper until [condition] holds, as the app's background work comes in. */
+fun waitUntil(what: String = "condition", condition: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out waiting for $what")
 }
 
 /** Waits for a LiveData to hold a value that passes [until], running the main looper meanwhile. */

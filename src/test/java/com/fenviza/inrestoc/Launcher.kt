@@ -1,18 +1,15 @@
 package com.fenviza.inrestoc
 
-import android.os.Looper
-import com.fenviza.inrestoc.view.main.MainActivity
-import com.fenviza.inrestoc.view.splash.SplashActivity
+import com.fenviza.inrestoc.utils.Prefs
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The start: runs the app from its launcher activity under Robolectric, with the host's part done
- * by [Host], and prints what the screens show.
+ * by [Host] and the backend stand-in serving it, and prints what the screens show. The first start
+ * has no outlet chosen; then the app is started again with the first listed outlet stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -20,14 +17,15 @@ class Launcher {
     @Test
     fun start() {
         Host.boot()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        println(splash.describeScreen())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(100)
-        }
-        println(main.describeScreen())
+        val firstRun = Host.launch()
+        println("Asked for permissions: " + shadowOf(firstRun).lastRequestedPermission?.requestedPermissions?.toList())
+        waitUntil("outlet list") { !firstRun.isLoading() && firstRun.describeScreen().contains(" | Pune") }
+        println(firstRun.describeScreen())
+
+        Prefs.selectedRestaurantOutletId = "5ffd52b18d85225de548c691"
+        Prefs.brandId = "5ffd51a08d85225de548c681"
+        val withOutlet = Host.launch()
+        waitUntil("home") { !withOutlet.isLoading() && withOutlet.describeScreen().contains("Koregaon Park") }
+        println(withOutlet.describeScreen())
     }
 }

@@ -1,35 +1,57 @@
 package com.fenviza.inrestoc
 
 import android.app.Activity
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.fenviza.inrestoc.view.custom.ClickInterceptLottieAnimationView
 
 private val View.screenRect get() = Rect().also { getGlobalVisibleRect(it) }
 
+/** Off to the side, like the pages of a pager that aren't the current one. */
+private val View.besideScreen: Boolean
+    get() {
+        val location = IntArray(2).also { getLocationOnScreen(it) }
+        return location[0] >= resources.displayMetrics.widthPixels || location[0] + width <= 0
+    }
+
 /**
- * The texts a user sees in a view tree: every shown, on-screen TextView's text, in tree order,
- * leaving out what a later sibling with a background covers (such as a screen stacked on Home).
+ * The views a user sees in a view tree, scrolling included, in tree order: shown views, leaving
+ * out pages beside the screen and what a later sibling with an opaque background covers (such as
+ * a screen stacked on Home).
  */
-fun View.shownTexts(): List<String> {
-    val texts = mutableListOf<String>()
+fun View.seenViews(): List<View> {
+    val seen = mutableListOf<View>()
     fun collect(view: View) {
-        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
-        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (!view.isShown || view.besideScreen) return
+        seen += view
         if (view is ViewGroup) {
             val children = (0 until view.childCount).map { view.getChildAt(it) }.filter { it.isShown }
             children.forEachIndexed { i, child ->
-                val covered = children.drop(i + 1).any { it.background != null && it.screenRect.contains(child.screenRect) }
+                val covered = children.drop(i + 1).any {
+                    it.background?.opacity == PixelFormat.OPAQUE && it.screenRect.contains(child.screenRect)
+                }
                 if (!covered) collect(child)
             }
         }
     }
     collect(this)
-    return texts
+    return seen
+}
+
+/** The texts a user sees in a view tree; an image shows as its description in angle brackets. */
+fun View.shownTexts(): List<String> = seenViews().mapNotNull {
+    when {
+        it is TextView -> it.text.toString().takeIf { text -> text.isNotBlank() }
+        it is ImageView && !it.contentDescription.isNullOrBlank() -> "<${it.contentDescription}>"
+        else -> null
+    }
 }
 
 /** The dialogs and bottom sheets shown over an activity, at any depth of its fragments. */
@@ -48,3 +70,7 @@ fun Activity.describeScreen(): String = buildString {
         appendLine("  [${dialog.javaClass.simpleName}] " + dialog.dialog!!.window!!.decorView.shownTexts().joinToString(" | "))
     }
 }
+
+/** Whether a loading animation shows on the activity's screen. */
+fun Activity.isLoading(): Boolean =
+    window.decorView.seenViews().any { it is ClickInterceptLottieAnimationView }

@@ -221,7 +221,7 @@ class RestaurantOutletSelectionFragment : Fragment() {
     /**
      * Persists the chosen outlet and its brand, then on the main thread shows the loader, clears
      * cached banners, offers and restaurant config off the main thread, and only after that raises
-     * onOutletSwitch, so any observer reloads against an empty cache.
+     * onOutletSwitch, so any observer reloads against an empty cache, and returns to Home.
      */
     private fun onRestaurantOutletSelected(restaurantOutlet: RestaurantOutlet) {
         Prefs.selectedRestaurantOutletId = restaurantOutlet.id
@@ -236,6 +236,7 @@ class RestaurantOutletSelectionFragment : Fragment() {
                 }
             }
             navigationViewModel.onOutletSwitch.value = true
+            navigationViewModel.resetBackStack.value = true
         }
     }
 
