@@ -11,6 +11,7 @@ import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.fenviza.inrestoc.database.AppDatabase
 import com.fenviza.inrestoc.network.retrofit.SessionManager
+import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.main.MainActivity
 import com.fenviza.inrestoc.view.splash.SplashActivity
 import org.robolectric.Robolectric
@@ -55,6 +56,25 @@ object Host {
         val next = shadowOf(splash).nextStartedActivity
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
+
+    /** Starts the app with [outlet] of [brand] stored, and waits for its Home to have loaded. */
+    fun launchHome(outlet: String = KOREGAON_PARK, brand: String = SPICE_ROUTE): MainActivity {
+        Prefs.selectedRestaurantOutletId = outlet
+        Prefs.brandId = brand
+        val main = launch()
+        waitUntil("home") { !main.isLoading() && main.describeScreen().contains("<Home> | <Order> | <Profile>") }
+        return main
+    }
+
+    // Ids in the backend stand-in's data file.
+    const val SPICE_ROUTE = "5ffd51a08d85225de548c681"
+    const val URBAN_TANDOOR = "5ffd51a08d85225de548c682"
+    const val BAKE_HOUSE = "5ffd51a08d85225de548c683"
+    const val KOREGAON_PARK = "5ffd52b18d85225de548c691"
+    const val BANDRA = "5ffd52b18d85225de548c692"
+    const val BANER = "5ffd52b18d85225de548c693"
+    const val ANDHERI = "5ffd52b18d85225de548c694"
+    const val LOWER_PAREL = "5ffd52b18d85225de548c695"
 
     /** Empties every table, since the database outlives one test. */
     fun clearDatabase() = runBlocking(Dispatchers.IO) {

@@ -1,6 +1,5 @@
 package com.fenviza.inrestoc
 
-import com.fenviza.inrestoc.utils.Prefs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,10 +21,6 @@ class Launcher {
         waitUntil("outlet list") { !firstRun.isLoading() && firstRun.describeScreen().contains(" | Pune") }
         println(firstRun.describeScreen())
 
-        Prefs.selectedRestaurantOutletId = "5ffd52b18d85225de548c691"
-        Prefs.brandId = "5ffd51a08d85225de548c681"
-        val withOutlet = Host.launch()
-        waitUntil("home") { !withOutlet.isLoading() && withOutlet.describeScreen().contains("Koregaon Park") }
-        println(withOutlet.describeScreen())
+        println(Host.launchHome().describeScreen())
     }
 }

@@ -3,6 +3,7 @@ package com.fenviza.inrestoc
 import android.app.Activity
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -11,6 +12,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.fenviza.inrestoc.view.custom.ClickInterceptLottieAnimationView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 private val View.screenRect get() = Rect().also { getGlobalVisibleRect(it) }
 
@@ -74,3 +77,23 @@ fun Activity.describeScreen(): String = buildString {
 /** Whether a loading animation shows on the activity's screen. */
 fun Activity.isLoading(): Boolean =
     window.decorView.seenViews().any { it is ClickInterceptLottieAnimationView }
+
+/** Every window's views a user sees: the activity's, then each shown dialog's. */
+fun FragmentActivity.seenViews(): List<View> =
+    window.decorView.seenViews() + shownDialogs().flatMap { it.dialog!!.window!!.decorView.seenViews() }
+
+/** The seen view that shows [text]: a text, or an image's description. */
+fun FragmentActivity.seen(text: String): View = seenViews().firstOrNull {
+    it is TextView && it.text.toString() == text || it is ImageView && it.contentDescription == text
+} ?: throw AssertionError("\"$text\" is not on the screen:\n" + describeScreen())
+
+/**
+ * Taps a view as a finger does: the nearest clickable view from it outwards gets the click, and
+ * the main looper runs past the one-second guard against double taps.
+ */
+fun View.tap() {
+    var target: View = this
+    while (!target.isClickable) target = target.parent as View
+    target.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+}

@@ -1,6 +1,9 @@
 package com.fenviza.inrestoc.repository
 
 import com.fenviza.inrestoc.Host
+import com.fenviza.inrestoc.Host.KOREGAON_PARK
+import com.fenviza.inrestoc.Host.SPICE_ROUTE
+import com.fenviza.inrestoc.Host.URBAN_TANDOOR
 import com.fenviza.inrestoc.await
 import com.fenviza.inrestoc.database.AppDatabase
 import com.fenviza.inrestoc.database.entities.ResConfig
@@ -123,11 +126,5 @@ class SettingRepositoryTest {
             val km = it.distance.text.removeSuffix(" km").toDouble()
             assertEquals(it.distance.value / 1000.0, km, 0.006)
         }
-    }
-
-    companion object {
-        const val SPICE_ROUTE = "5ffd51a08d85225de548c681"
-        const val URBAN_TANDOOR = "5ffd51a08d85225de548c682"
-        const val KOREGAON_PARK = "5ffd52b18d85225de548c691"
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import com.fenviza.inrestoc.Host
 import com.fenviza.inrestoc.describeScreen
 import com.fenviza.inrestoc.isLoading
-import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +38,7 @@ class StartTest {
 
     @Test
     fun startWithAStoredOutletShowsItsHomeAndTheThreeTabs() {
-        Prefs.selectedRestaurantOutletId = "5ffd52b18d85225de548c693"
-        Prefs.brandId = "5ffd51a08d85225de548c682"
-        val main = Host.launch()
-        waitUntil("home") { !main.isLoading() && main.describeScreen().contains("Baner") }
+        val main = Host.launchHome(Host.BANER, Host.URBAN_TANDOOR)
         val screen = main.describeScreen()
         assertTrue(screen, screen.contains("Urban Tandoor | Baner"))
         assertTrue(screen, screen.trim().endsWith("<Home> | <Order> | <Profile>"))
