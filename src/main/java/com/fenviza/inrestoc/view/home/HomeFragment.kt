@@ -137,7 +137,8 @@ class HomeFragment : Fragment() {
         }
 
         // The notification is handled only after a fresh outlet and settings fetch, so its module
-        // opens with that outlet's config.
+        // opens with that outlet's config: handleNotificationOutlet switches to the outlet of the
+        // notification's brand and city.
         navigationViewModel.onNotificationClick.observe(viewLifecycleOwner) { notification ->
             if (notification != null) {
                 homeBinding.flLoading.root.show()
@@ -145,7 +146,7 @@ class HomeFragment : Fragment() {
                 // config and turns it back on.
                 navigationViewModel.showBottomNavigation.value = false
                 lifecycleScope.launch {
-                    getResConfigAndInitView(settingsViewModel.fetchOutlets(), notification)
+                    handleNotificationOutlet(notification)
                 }
             }
         }

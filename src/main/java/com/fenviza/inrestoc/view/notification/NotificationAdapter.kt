@@ -1,11 +1,14 @@
 package com.fenviza.inrestoc.view.notification
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.database.entities.Notification
 import com.fenviza.inrestoc.databinding.ItemNotificationBinding
 import com.fenviza.inrestoc.ktxextensions.hide
@@ -14,7 +17,7 @@ import com.fenviza.inrestoc.ktxextensions.setOnSingleClickListener
 import com.fenviza.inrestoc.ktxextensions.show
 
 /**
- * Rows of the stored notifications: title, text, date, the picture when there is one and a marker
+ * Rows of the stored notifications: title, text, date, the picture when there is one, highlighted
  * while unviewed. A tap hands the notification to onNotificationSelected.
  */
 class NotificationAdapter(
@@ -37,7 +40,10 @@ class NotificationAdapter(
             tvTitle.text = notification.title
             tvDescription.text = notification.contextText
             tvDate.text = DateFormat.format("dd MMM yyyy, hh:mm a", notification.date)
-            if (notification.isViewed) newMessage.hide() else newMessage.show()
+            newMessage.setBackgroundColor(
+                if (notification.isViewed) Color.TRANSPARENT
+                else ContextCompat.getColor(root.context, R.color.notification_unread)
+            )
             val picture = notification.bigPictureUrl
             // The stored text "null" stands for a promotion sent without a picture.
             if (picture.isNullOrBlank() || picture == "null") ivImageCard.hide() else {
