@@ -97,3 +97,24 @@ fun View.tap() {
     target.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
 }
+
+/** The address an image view was given to load: Glide keeps its request, which names it, on the view. */
+fun ImageView.loadedImageUrl(): String? =
+    (getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)
+        ?.toString()?.substringAfter("[model=", "")?.substringBefore(", transcodeClass=")
+
+/** The screen on top of Home's own stack: HomeFragment, or the module opened over it. */
+fun com.fenviza.inrestoc.view.main.MainActivity.topHomeScreen(): androidx.fragment.app.Fragment =
+    supportFragmentManager.fragments.filterIsInstance<com.fenviza.inrestoc.view.main.HomeContainerFragment>()
+        .single().childFragmentManager.fragments.last()
+
+/** Taps the Home banner at [index] once the slider shows it, as a diner does. */
+fun com.fenviza.inrestoc.view.main.MainActivity.tapBanner(index: Int) {
+    val slider = findViewById<com.daimajia.slider.library.SliderLayout>(R.id.banner_slider)!!
+    slider.setCurrentPosition(index, false)
+    val pager = slider.findViewById<ViewGroup>(com.daimajia.slider.library.R.id.daimajia_slider_viewpager)!!
+    // The page on screen is the one at the pager's scroll position.
+    val shown = { (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX } }
+    waitUntil("banner $index") { shown() != null }
+    shown()!!.tap()
+}
