@@ -40,11 +40,12 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
 
         //Set OfferSubTitle
         if (offer.offerSubHeader.isNullOrEmpty())
-            // Hidden views are never shown again on rebind, so a recycled holder can keep a hidden
-            // subheader for an offer that has one.
             holder.itemOfferBinding.offerSubHeader.hide()
-        else
+        else {
+            // Shown again, as a recycled holder may have hidden it for an offer without one.
+            holder.itemOfferBinding.offerSubHeader.show()
             holder.itemOfferBinding.offerSubHeader.text = offer.offerSubHeader
+        }
 
         //Set OfferImage
         if (offer.offerImage.isNullOrEmpty())
@@ -58,6 +59,7 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
         if (offer.code.isNullOrEmpty())
             holder.itemOfferBinding.tvCode.hide()
         else {
+            holder.itemOfferBinding.tvCode.show()
             // Bold code in quotes, e.g. code ABC gives Use: "ABC" with ABC in bold.
             val s = "Use: <b>\"" + offer.code + "\"</b> "
             holder.itemOfferBinding.tvCode.text = Html.fromHtml(s)
@@ -66,8 +68,10 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
         //Set Offer Description
         if (offer.description.isNullOrEmpty())
             holder.itemOfferBinding.tvDescription.hide()
-        else
+        else {
+            holder.itemOfferBinding.tvDescription.show()
             holder.itemOfferBinding.tvDescription.text = offer.description
+        }
 
         //Set OfferTerms and Conditions
         holder.itemOfferBinding.tvTermsConditions.text = "Terms & Conditions: \n \n \n${offer.termsConditions}"
