@@ -1,5 +1,7 @@
 package com.fenviza.inrestoc
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.Signature
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -8,6 +10,9 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import backend.BackendServer
 import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.firebase.FirebaseApp
 import com.fenviza.inrestoc.database.AppDatabase
 import com.fenviza.inrestoc.network.retrofit.SessionManager
@@ -75,6 +80,20 @@ object Host {
     const val BANER = "5ffd52b18d85225de548c693"
     const val ANDHERI = "5ffd52b18d85225de548c694"
     const val LOWER_PAREL = "5ffd52b18d85225de548c695"
+
+    /**
+     * Hands the app an SMS as Play services' SMS Retriever does: a broadcast of the retrieved
+     * message that only a sender holding the retriever's permission may send, so the sender is
+     * given it (Robolectric checks it against the sending context's package).
+     */
+    fun deliverSms(context: Context, text: String) {
+        shadowOf(FenvizaApplication.instance).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        context.sendBroadcast(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text)
+        )
+    }
 
     /** Empties every table, since the database outlives one test. */
     fun clearDatabase() = runBlocking(Dispatchers.IO) {

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.fenviza.inrestoc.view.custom.ClickInterceptLottieAnimationView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 private val View.screenRect get() = Rect().also { getGlobalVisibleRect(it) }
@@ -96,4 +98,31 @@ fun View.tap() {
     while (!target.isClickable) target = target.parent as View
     target.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+}
+
+/** The message of the latest toast the app showed, in ToastHelper's look. */
+fun latestToast(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
+
+/** The seen text field whose hint is [hint]. */
+fun FragmentActivity.field(hint: String): EditText =
+    seenViews().filterIsInstance<EditText>().firstOrNull { it.hint == hint }
+        ?: throw AssertionError("no \"$hint\" field on the screen:\n" + describeScreen())
+
+/** Types [text] into the field whose hint is [hint], as a user does after tapping into it. */
+fun FragmentActivity.typeInto(hint: String, text: String) = field(hint).run {
+    requestFocus()
+    setText(text)
+}
+
+/**
+ * Logs in on the shown login sheet with [number]: Proceed, then the code arrives in the SMS the
+ * backend stand-in sent, handed in as the SMS Retriever does, and the OTP sheet closes.
+ */
+fun FragmentActivity.logInOnTheSheet(number: String) {
+    typeInto("Mobile number", number)
+    seen("Proceed").tap()
+    waitUntil("OTP sheet") { describeScreen().contains("[OtpFragment]") }
+    Host.deliverSms(this, Host.backend.sentSms().last())
+    waitUntil("login") { !describeScreen().contains("[OtpFragment]") }
 }
