@@ -94,8 +94,10 @@ class OrderFragment :
         val interfaceBridge = WebViewJavaScriptInterface(this)
         orderBinding.webView.addJavascriptInterface(interfaceBridge, "IR_WLA_APP")
 
-        // Shows the retry layout when the main frame fails to load
+        // Tracks redirects and toggles the loading layout
+        var redirect = false
         orderBinding.webView.webViewClient = object : WebViewClient() {
+            // Shows the retry layout when the main frame fails to load
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
                 if (request?.isForMainFrame == true) {
@@ -104,11 +106,7 @@ class OrderFragment :
                     orderBinding.clRetry.root.show()
                 }
             }
-        }
 
-        // Tracks redirects and toggles the loading layout
-        var redirect = false
-        orderBinding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 if (!loadingFinished) {
                     redirect = true
@@ -270,7 +268,7 @@ class OrderFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             clearWebView()
             val url = URL(Prefs.orderUrl)
-            loadUrl("${url.protocol}://${url.host}${path}?${url.query}")
+            loadUrl("${url.protocol}://${url.host}${path}" + (url.query?.let { "?$it" } ?: ""))
         }
     }
 
