@@ -14,6 +14,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.fenviza.inrestoc.database.AppDatabase
 import com.fenviza.inrestoc.network.retrofit.SessionManager
 import com.fenviza.inrestoc.utils.Prefs
@@ -93,6 +94,19 @@ object Host {
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text)
         )
+    }
+
+    /**
+     * Gives the device the notification id [token] as Firebase's token service would have: kept in
+     * FirebaseMessaging's own token store (default sender, this app version), from which its
+     * getToken() answers without asking the service. The store's class is package-private.
+     */
+    fun handOutNotificationId(token: String) {
+        FirebaseMessaging.getInstance()
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)!!
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, token, "1")
     }
 
     /** Empties every table, since the database outlives one test. */

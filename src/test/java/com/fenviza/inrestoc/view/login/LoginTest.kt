@@ -24,8 +24,6 @@ import com.fenviza.inrestoc.waitUntil
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,7 +76,7 @@ class LoginTest {
 
     @Test
     fun theCodeFromTheSmsLogsInAKnownDinerWhoIsGreetedOnHome() {
-        handOutNotificationId("fcm-token-asha")
+        Host.handOutNotificationId("fcm-token-asha")
         val main = Host.launchHome()
         main.seen("Profile").tap()
         main.typeInto("Mobile number", "9876543210")
@@ -223,18 +221,5 @@ class LoginTest {
             .apply { isAccessible = true }
             .invoke(null, request, accessToken) as Parcelable
         return Intent().putExtra("com.facebook.LoginFragment:Result", result)
-    }
-
-    /**
-     * The device's notification id as Firebase's token service gave it earlier, kept in
-     * FirebaseMessaging's own token store (for the default sender and this app version), where
-     * it reads it back without asking the service. The store's class is package-private.
-     */
-    private fun handOutNotificationId(token: String) {
-        FirebaseMessaging.getInstance()
-        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)!!
-        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
-            .apply { isAccessible = true }
-            .invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, token, "1")
     }
 }
