@@ -2,6 +2,7 @@ package com.fenviza.inrestoc.fcm
 
 import android.widget.TextView
 import com.fenviza.inrestoc.Host
+import com.fenviza.inrestoc.latestToast
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.network.retrofit.SessionManager
 import com.fenviza.inrestoc.network.retrofit.setup.RetrofitClient
@@ -15,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** The notification id registered with the server and removed again. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +54,7 @@ class FcmHelperTest {
             RetrofitClient.initRetrofit()
         }
         assertNull(SessionManager.fcmToken)
-        waitUntil("toast") { ShadowToast.getLatestToast() != null }
-        val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)
-        assertEquals("Failed to register Fcm", message!!.text)
+        waitUntil("toast") { latestToast() != null }
+        assertEquals("Failed to register Fcm", latestToast())
     }
 }

@@ -8,14 +8,16 @@ import android.widget.GridLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.daimajia.slider.library.Indicators.PagerIndicator
-import com.daimajia.slider.library.SliderLayout
 import com.fenviza.inrestoc.Host
+import com.fenviza.inrestoc.latestToast
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.describeScreen
 import com.fenviza.inrestoc.isLoading
 import com.fenviza.inrestoc.network.retrofit.model.Brand
 import com.fenviza.inrestoc.seen
 import com.fenviza.inrestoc.tap
+import com.fenviza.inrestoc.tapBanner
+import com.fenviza.inrestoc.topHomeScreen
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.BannerFragment
 import com.fenviza.inrestoc.view.OffersFragment
@@ -38,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Home for the chosen outlet, and the modules its tiles and banners open. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +51,9 @@ class HomeTest {
         Host.clearDatabase()
     }
 
-    private val MainActivity.homeStack
-        get() = (supportFragmentManager.findFragmentByTag("f0") as HomeContainerFragment).childFragmentManager
-
-    /** The screen on top of Home's stack, or Home itself. */
-    private val MainActivity.homeTop: Fragment get() = homeStack.fragments.last()
-
-    private val MainActivity.home get() = homeStack.fragments.first() as HomeFragment
+    private val MainActivity.home
+        get() = supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+            .childFragmentManager.fragments.first() as HomeFragment
 
     @Test
     fun homeShowsTheOutletThemedWithItsGreetingTilesBannersAndOtherBrands() {
@@ -91,10 +88,10 @@ class HomeTest {
         val main = Host.launchHome()
         fun opens(title: String, screen: Class<out Fragment>): Fragment {
             main.seen(title).tap()
-            waitUntil(title) { screen.isInstance(main.homeTop) }
-            val opened = main.homeTop
+            waitUntil(title) { screen.isInstance(main.topHomeScreen()) }
+            val opened = main.topHomeScreen()
             main.onBackPressed()
-            waitUntil("back home") { main.homeTop is HomeFragment }
+            waitUntil("back home") { main.topHomeScreen() is HomeFragment }
             return opened
         }
         opens("Offers", OffersFragment::class.java)
@@ -106,20 +103,14 @@ class HomeTest {
         val others = opens("Our Blog", OthersFragment::class.java).requireArguments()
         assertEquals("Our Blog" to "https://blog.example/demo-dining", others.getString("others_title") to others.getString("others_url"))
 
-        val slider = main.findViewById<SliderLayout>(R.id.banner_slider)!!
-        fun tapBanner(index: Int) {
-            slider.setCurrentPosition(index)
-            slider.currentSlider.view.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
-        tapBanner(0)
-        waitUntil("banner page") { main.homeTop is BannerFragment }
-        assertEquals("https://blog.example/demo-dining/monsoon-menu", main.homeTop.requireArguments().getString("banner_url"))
+        main.tapBanner(0)
+        waitUntil("banner page") { main.topHomeScreen() is BannerFragment }
+        assertEquals("https://blog.example/demo-dining/monsoon-menu", main.topHomeScreen().requireArguments().getString("banner_url"))
         main.onBackPressed()
-        tapBanner(1)
+        main.tapBanner(1)
         waitUntil("video") { main.supportFragmentManager.findFragmentByTag("VIDEO") != null }
         main.onBackPressed()
-        tapBanner(2)
+        main.tapBanner(2)
         waitUntil("order tab") { main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem == 1 }
 
         main.seen("Home").tap()
@@ -145,14 +136,14 @@ class HomeTest {
     fun anOtherBrandOrTheAreaOpensTheSelectionAndAnOutletOfAHiddenBrandIsLeft() {
         val main = Host.launchHome()
         main.seen("Urban Tandoor").tap()
-        waitUntil("selection") { main.homeTop is RestaurantOutletSelectionFragment && !main.isLoading() }
+        waitUntil("selection") { main.topHomeScreen() is RestaurantOutletSelectionFragment && !main.isLoading() }
         assertEquals("" to Host.URBAN_TANDOOR, Prefs.selectedRestaurantOutletId to Prefs.brandId)
         assertTrue(Prefs.manualOutletSelection)
 
         Prefs.selectedRestaurantOutletId = Host.LOWER_PAREL
         Prefs.brandId = Host.BAKE_HOUSE
         val hidden = Host.launch()
-        waitUntil("selection") { hidden.homeTop is RestaurantOutletSelectionFragment }
+        waitUntil("selection") { hidden.topHomeScreen() is RestaurantOutletSelectionFragment }
         assertEquals("", Prefs.selectedRestaurantOutletId)
     }
 
@@ -164,7 +155,7 @@ class HomeTest {
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://facebook.example/urbantandoor", browser.action to browser.dataString)
         main.seen("Instagram").tap()
-        waitUntil("toast") { ShadowToast.getLatestToast() != null }
-        assertEquals("Invalid URL", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text)
+        waitUntil("toast") { latestToast() != null }
+        assertEquals("Invalid URL", latestToast())
     }
 }

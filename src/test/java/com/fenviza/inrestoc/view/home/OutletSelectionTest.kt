@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.widget.TextView
 import com.fenviza.inrestoc.Host
+import com.fenviza.inrestoc.latestToast
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.describeScreen
 import com.fenviza.inrestoc.isLoading
@@ -23,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The first start without an outlet: the location question and the outlet selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +65,8 @@ class OutletSelectionTest {
     fun aRefusedPermissionShowsTheErrorToast() {
         val main = Host.launch()
         answerPermission(main, granted = false)
-        waitUntil("toast") { ShadowToast.getLatestToast() != null }
-        val text = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text
-        assertEquals(main.getString(R.string.label_location_permission_denied), text)
+        waitUntil("toast") { latestToast() != null }
+        assertEquals(main.getString(R.string.label_location_permission_denied), latestToast())
     }
 
     @Test

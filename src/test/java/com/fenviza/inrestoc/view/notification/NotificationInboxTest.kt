@@ -12,10 +12,10 @@ import com.fenviza.inrestoc.network.retrofit.SessionManager
 import com.fenviza.inrestoc.repository.NotificationRepository
 import com.fenviza.inrestoc.seen
 import com.fenviza.inrestoc.tap
+import com.fenviza.inrestoc.topHomeScreen
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.OffersFragment
 import com.fenviza.inrestoc.view.WebViewActivity
-import com.fenviza.inrestoc.view.main.HomeContainerFragment
 import com.fenviza.inrestoc.view.main.MainActivity
 import com.fenviza.inrestoc.view.others.OthersFragment
 import com.fenviza.inrestoc.waitUntil
@@ -46,9 +46,6 @@ class NotificationInboxTest {
         runBlocking { listOf(offers, blog).forEach { NotificationRepository.insertNotification(it) } }
     }
 
-    private val MainActivity.homeTop
-        get() = (supportFragmentManager.findFragmentByTag("f0") as HomeContainerFragment).childFragmentManager.fragments.last()
-
     @Test
     fun theInboxListsNewestFirstMarksViewedAndATapOpensTheNotificationsModule() {
         val main = Host.launchHome()
@@ -66,7 +63,7 @@ class NotificationInboxTest {
         assertTrue(inbox.isFinishing)
         shadowOf(main).receiveResult(forResult.intent, shadowOf(inbox).resultCode, shadowOf(inbox).resultIntent)
         // The notification's brand and city choose the outlet, then its module opens.
-        waitUntil("offers") { main.homeTop is OffersFragment }
+        waitUntil("offers") { main.topHomeScreen() is OffersFragment }
         assertEquals(Host.BANER, Prefs.selectedRestaurantOutletId)
         assertFalse(redDot.isShown)
     }
@@ -78,8 +75,8 @@ class NotificationInboxTest {
         val intent = Intent(Host.boot(), MainActivity::class.java).putExtra("NOTIFICATION", blog)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val main = controller.get()
-        waitUntil("web page") { main.homeTop is OthersFragment }
-        val page = main.homeTop.requireArguments()
+        waitUntil("web page") { main.topHomeScreen() is OthersFragment }
+        val page = main.topHomeScreen().requireArguments()
         assertEquals("Our Blog" to "https://blog.example/new", page.getString("others_title") to page.getString("others_url"))
 
         controller.newIntent(Intent().putExtra("ORDER_STATUS_URL", "https://order.example/status/7"))
