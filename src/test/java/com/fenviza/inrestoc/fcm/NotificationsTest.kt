@@ -53,16 +53,21 @@ class NotificationsTest {
         assertNotNull(manager.getNotificationChannel("com.fenviza.cultures_General_Channel"))
 
         val service = Robolectric.setupService(FirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(bundleOf("Type" to "UO",
-            "body" to """{"type":2,"status":"2.5","orderStatusUrl":"https://order.example/status/1"}""")))
-        service.onMessageReceived(RemoteMessage(bundleOf("Type" to "NO",
-            "body" to """{"customerInfo":{"username":"Asha"},"orderStatusUrl":"https://order.example/status/2"}""")))
-        service.onMessageReceived(RemoteMessage(bundleOf("fcmType" to "PN", "title" to "Monsoon menu",
+        val shown = { shadowOf(manager).allNotifications.filter { it.extras.getString(EXTRA_TITLE) != null } }
+        // One at a time: each notification's PendingIntent takes the clock's millisecond as its request code.
+        fun receive(vararg data: Pair<String, String>) {
+            val before = shown().size
+            service.onMessageReceived(RemoteMessage(bundleOf(*data)))
+            waitUntil("notification ${before + 1}") { shown().size == before + 1 }
+        }
+        receive("Type" to "UO",
+            "body" to """{"type":2,"status":"2.5","orderStatusUrl":"https://order.example/status/1"}""")
+        receive("Type" to "NO",
+            "body" to """{"customerInfo":{"username":"Asha"},"orderStatusUrl":"https://order.example/status/2"}""")
+        receive("fcmType" to "PN", "title" to "Monsoon menu",
             "content" to "New dishes this week", "image" to "http://127.0.0.1:${picture.address.port}/p.png",
             "linkText" to "See the menu", "linkUrl" to "https://blog.example/monsoon", "module" to "Offers",
-            "brand" to Host.SPICE_ROUTE, "city" to "Pune")))
-        val shown = { shadowOf(manager).allNotifications.filter { it.extras.getString(EXTRA_TITLE) != null } }
-        waitUntil("three notifications") { shown().size == 3 }
+            "brand" to Host.SPICE_ROUTE, "city" to "Pune")
         picture.stop(0)
 
         val byTitle = shown().associateBy { it.extras.getString(EXTRA_TITLE) }
