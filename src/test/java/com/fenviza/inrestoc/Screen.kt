@@ -113,6 +113,9 @@ fun com.fenviza.inrestoc.view.main.MainActivity.topHomeScreen(): androidx.fragme
 /** Taps the Home banner at [index] once the slider shows it, as a diner does. */
 fun com.fenviza.inrestoc.view.main.MainActivity.tapBanner(index: Int) {
     val slider = findViewById<com.daimajia.slider.library.SliderLayout>(R.id.banner_slider)!!
+    // A finger on the slider pauses its auto-cycle, so the banner doesn't move on under it.
+    slider.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
     slider.setCurrentPosition(index, false)
     val pager = slider.findViewById<ViewGroup>(com.daimajia.slider.library.R.id.daimajia_slider_viewpager)!!
     // The page on screen is the one at the pager's scroll position.
