@@ -40,6 +40,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Home for the chosen outlet, and the modules its tiles and banners open. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,8 @@ class HomeTest {
             .childFragmentManager.fragments.first() as HomeFragment
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeShowsTheOutletThemedWithItsGreetingTilesBannersAndOtherBrands() {
         Prefs.userName = "Ravi"
         val main = Host.launchHome()
@@ -66,6 +70,10 @@ class HomeTest {
         assertEquals(ColorStateList.valueOf(Color.parseColor("#FFF8E7")), main.findViewById<View>(R.id.cl_home)!!.backgroundTintList)
         assertEquals(ColorStateList.valueOf(Color.parseColor("#C0392B")), main.findViewById<View>(R.id.iv_home)!!.backgroundTintList)
         assertEquals(View.VISIBLE, main.findViewById<PagerIndicator>(R.id.banner_pager_indicator)!!.visibility)
+        // The other brand's two-word name is laid out whole, not cut to its first line.
+        val otherBrand = main.findViewById<View>(R.id.item_brand)!!.findViewById<TextView>(R.id.tv_brand_name)!!
+        assertEquals(2, otherBrand.lineCount)
+        assertTrue(otherBrand.height >= otherBrand.layout.height)
     }
 
     @Test
