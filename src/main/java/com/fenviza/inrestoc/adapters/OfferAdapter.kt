@@ -79,6 +79,8 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
         //Set Expand Text Visibility
         if (offer.termsConditions.isNullOrEmpty()) {
             holder.itemOfferBinding.tvExpand.hide()
+            // Also collapses terms that a recycled holder left expanded.
+            holder.itemOfferBinding.tvTermsConditions.hide()
         } else {
             holder.itemOfferBinding.tvExpand.show()
         }

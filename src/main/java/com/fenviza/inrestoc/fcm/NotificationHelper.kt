@@ -181,7 +181,8 @@ object NotificationHelper {
             // shown. A failure in it does not stop the notification.
             @OptIn(DelicateCoroutinesApi::class)
             GlobalScope.launch { NotificationRepository.insertNotification(notification) }
-            if (image.isNotEmpty()) {
+            // A message without an image carries the text "null", as stored for the inbox.
+            if (image.isNotEmpty() && image != "null") {
                 // This call fetches over the network on the calling thread and blocks until the
                 // image is decoded. It yields null on IOException, and a null bitmap leaves the
                 // notification without a large icon or picture.
@@ -204,8 +205,7 @@ object NotificationHelper {
     }
 
     /**
-     * Returns null on IOException, and the error is only printed. Other exceptions, such as a
-     * malformed URL's, propagate to the caller.
+     * Returns null on IOException, a malformed URL's included, and the error is only printed.
      */
     private fun getBitmapFromURL(strURL: String?): Bitmap? {
         return try {
@@ -214,7 +214,7 @@ object NotificationHelper {
             connection.doInput = true
             connection.connect()
             val input: InputStream = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -62,11 +62,11 @@ object Utils {
         }
 
         val sdf = SimpleDateFormat(Constants.DATE_FORMAT)
-        // The fields are read from a default-zone Calendar, so the result is the time of day in
-        // the device zone, not in IST.
+        // The fields are read back in the zone they were parsed in, so the result is the time of
+        // day as written, whatever the device zone.
         sdf.timeZone = TimeZone.getTimeZone("IST")
         val date = sdf.parse(time) as Date
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(sdf.timeZone)
         calendar.time = date
 
         // Largest value is about 86,399,999, well inside Int range.

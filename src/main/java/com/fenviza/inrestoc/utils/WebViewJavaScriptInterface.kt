@@ -30,11 +30,10 @@ class WebViewJavaScriptInterface(private var webViewContactInterface: WebViewCon
         // Only the first matching event type is handled, checked in this order: login, logout,
         // redirect, rating.
         if (webViewContract.isLoginEvent()) {
-            // The path is forced non-null, so a login or logout message without a path throws
-            // here.
-            webViewContactInterface.onLoginEvent(webViewContract.path!!)
+            // A login or logout message without a path hands on an empty path.
+            webViewContactInterface.onLoginEvent(webViewContract.path.orEmpty())
         } else if (webViewContract.isLogoutEvent()) {
-            webViewContactInterface.onLogoutEvent(webViewContract.path!!)
+            webViewContactInterface.onLogoutEvent(webViewContract.path.orEmpty())
         } else if (webViewContract.isUrlRedirection()) {
             webViewContactInterface.isUrlRedirection()
         } else if (webViewContract.shouldShowRatingReview()) {
@@ -44,9 +43,14 @@ class WebViewJavaScriptInterface(private var webViewContactInterface: WebViewCon
 
     private fun convertJsonStringToWebViewContract(data: String): WebViewContract? {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        // Lenient parsing accepts loosely formed JSON from the page; malformed input still throws
-        // instead of returning null.
+        // Lenient parsing accepts loosely formed JSON from the page; malformed or mistyped input
+        // gives null, so the message is ignored.
         val jsonAdapter = moshi.adapter<WebViewContract>(WebViewContract::class.java).lenient()
-        return jsonAdapter.fromJson(data)
+        return try {
+            jsonAdapter.fromJson(data)
+        } catch (e: Exception) {
+            Timber.e(e)
+            null
+        }
     }
 }

@@ -122,6 +122,7 @@ class SettingsViewModel : ViewModel() {
                 matrix.isSuccess()
             }
         } else {
+            response.close()
             return@withContext null
         }
     }

@@ -1,5 +1,6 @@
 package com.fenviza.inrestoc.fcm
 
+import android.app.Notification.EXTRA_BIG_TEXT
 import android.app.Notification.EXTRA_PICTURE
 import android.app.Notification.EXTRA_TEXT
 import android.app.Notification.EXTRA_TITLE
@@ -69,6 +70,7 @@ class NotificationsTest {
             "linkText" to "See the menu", "linkUrl" to "https://blog.example/monsoon", "module" to "Offers",
             "brand" to Host.SPICE_ROUTE, "city" to "Pune")
         picture.stop(0)
+        receive("fcmType" to "PN", "title" to "Open till late", "content" to "Kitchen open till 1 am on Fridays")
 
         val byTitle = shown().associateBy { it.extras.getString(EXTRA_TITLE) }
         val update = byTitle.getValue("Order Dispatched")
@@ -81,7 +83,9 @@ class NotificationsTest {
 
         val promotion = byTitle.getValue("Monsoon menu")
         assertNotNull(promotion.extras.get(EXTRA_PICTURE))
-        val stored = NotificationRepository.allNotifications.await { it.size == 1 }.single()
+        // Without a picture, the expanded notification keeps the whole text.
+        assertEquals("Kitchen open till 1 am on Fridays", byTitle.getValue("Open till late").extras.getCharSequence(EXTRA_BIG_TEXT).toString())
+        val stored = NotificationRepository.allNotifications.await { it.size == 2 }.single { it.title == "Monsoon menu" }
         assertEquals(listOf("New dishes this week", "See the menu", "https://blog.example/monsoon", "Offers"),
             listOf(stored.contextText, stored.linkText, stored.linkUrl, stored.module))
         val promotionOpens = shadowOf(promotion.contentIntent).savedIntent

@@ -114,12 +114,18 @@ class OffersFragmentTest {
         val adapter = OfferAdapter()
         val row = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, 0)
         val bare = Offer(1, "A", null, null, null, "Bare", null, null, null, null, null, null, null, null, false, true, true)
-        adapter.setList(listOf(bare, bare.copy(offerId = "B", code = "FULL10", offerSubHeader = "Sub", description = "Text")))
+        val full = bare.copy(offerId = "B", code = "FULL10", offerSubHeader = "Sub", description = "Text", termsConditions = "T&C")
+        adapter.setList(listOf(bare, full))
         adapter.onBindViewHolder(row, 0)
         adapter.onBindViewHolder(row, 1)
         with(row.itemOfferBinding) {
             assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
                 listOf(offerSubHeader.visibility, tvCode.visibility, tvDescription.visibility))
+            // Terms opened on this row close when it shows an offer without terms.
+            tvExpand.performClick()
+            assertEquals(View.VISIBLE, tvTermsConditions.visibility)
+            adapter.onBindViewHolder(row, 0)
+            assertEquals(View.GONE, tvTermsConditions.visibility)
         }
     }
 }

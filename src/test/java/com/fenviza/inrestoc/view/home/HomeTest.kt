@@ -150,6 +150,11 @@ class HomeTest {
 
         Prefs.selectedRestaurantOutletId = Host.LOWER_PAREL
         Prefs.brandId = Host.BAKE_HOUSE
+        // A brand sent without app settings counts as hidden too.
+        val outlets = runBlocking { SettingsViewModel().fetchOutlets()!! }
+        assertFalse(outlets.copy(data = outlets.data.map {
+            if (it.brand.id == Host.BAKE_HOUSE) it.copy(brand = it.brand.copy(wlaAppSettings = null)) else it
+        }).isSelectedOutletBelongsToAValidBrand())
         val hidden = Host.launch()
         waitUntil("selection") { hidden.topHomeScreen() is RestaurantOutletSelectionFragment }
         assertEquals("", Prefs.selectedRestaurantOutletId)

@@ -149,8 +149,12 @@ class OrderTest {
             """{"eventType":"ORDERSUCESS","appreview":true}""",
             """{"eventType":"ordersucess"}""",
             """{"eventType":"Login","path":"/"}""",
+            // Not JSON, and no event type: ignored. A logout without a path still logs out.
+            "order placed",
+            """{"path":"/"}""",
+            """{"eventType":"logout"}""",
         ).forEach(bridge::sendMessageToWLAApp)
-        assertEquals(listOf("login /checkout", "logout /", "redirect", "review"), events)
+        assertEquals(listOf("login /checkout", "logout /", "redirect", "review", "logout "), events)
     }
 
     @Test

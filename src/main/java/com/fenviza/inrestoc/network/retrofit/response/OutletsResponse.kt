@@ -52,10 +52,9 @@ data class OutletsResponse(val status: Int, val data: List<RestaurantOutlet>) {
     }
 
     private fun isAllBrandsDisabled(): Boolean {
-        // The !! throws when an outlet's brand has no app settings. An empty data list counts as
-        // all disabled, since 0 == 0.
+        // Missing settings count as hidden. An empty data list counts as all disabled, since 0 == 0.
         return data.filter { outlet ->
-            !outlet.brand.wlaAppSettings?.showBrandsOnHome!!
+            !(outlet.brand.wlaAppSettings?.showBrandsOnHome ?: false)
         }.size == data.size
     }
 
