@@ -39,6 +39,9 @@ object Host {
 
     private var workManagerStarted = false
 
+    /** The main screen that [launch] started last, to recreate as a rotation does. */
+    private lateinit var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>
+
     fun boot(): FenvizaApplication {
         val app = FenvizaApplication.instance
         backend
@@ -59,8 +62,12 @@ object Host {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(splash).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        return mainScreen.get()
     }
+
+    /** Recreates the main screen from its saved state, as the system does on rotation, and gives the new one. */
+    fun recreate(): MainActivity = mainScreen.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Starts the app with [outlet] of [brand] stored, and waits for its Home to have loaded. */
     fun launchHome(outlet: String = KOREGAON_PARK, brand: String = SPICE_ROUTE): MainActivity {

@@ -66,7 +66,7 @@ class OffersFragment : Fragment() {
     }
 
     private fun getFetchOffers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             offersBinding.flLoading.root.show()
             // The fetch is awaited before the observer is attached, so the first value observed
             // comes after the fetch has finished.
@@ -74,13 +74,14 @@ class OffersFragment : Fragment() {
                 offersViewModel.fetchOffers()
             }.await()
             delay(100)
-            // Observing viewLifecycleOwner stops updates once the view is destroyed.
+            // Both steps run in the view's scope and observe viewLifecycleOwner, so they stop once
+            // the view is destroyed.
             setObserver()
         }
     }
 
     private fun setObserver() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             offersViewModel.getOffers().observe(viewLifecycleOwner) { offers ->
                 offersBinding.flLoading.root.hide()
                 // Only an empty source list shows the no-offer view at this point. Date filtering
@@ -169,10 +170,10 @@ class OffersFragment : Fragment() {
      */
     var today = Date()
     /**
-     * The trailing 'Z' is a quoted literal, not a zone pattern, so timestamps are parsed in the
-     * device's default time zone.
+     * The trailing 'Z' is read as the UTC zone marker, so timestamps mean the same moment in any
+     * device zone.
      */
-    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX")
 
     /**
      * Returns the offers that are valid today for dine-in or online ordering. Both window ends are

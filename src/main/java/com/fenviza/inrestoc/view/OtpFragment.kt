@@ -121,6 +121,12 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown updates this sheet's views, so it stops with them.
+        timer.cancel()
+    }
+
     /**
      * The number is read from the field at submit time, so an edited number is verified rather
      * than the one passed in.

@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for confirming the diner's name and mobile number; it is also the TextWatcher for
- * the name field.
+ * the name field. When the system recreates it, the values come from the login stored in Prefs.
  */
-class UserProfileFragment(private var phoneNumber: String,
-                          private val authorization: String,
-                          private val dinerId: String,
-                          private var customerName: String,
-                          val callback: (Boolean) -> Unit) : BaseBottomSheetFragment(), TextWatcher {
+class UserProfileFragment(private var phoneNumber: String = Prefs.userPhoneNo,
+                          private val authorization: String = Prefs.authorization,
+                          private val dinerId: String = Prefs.dinerId,
+                          private var customerName: String = Prefs.userName,
+                          val callback: (Boolean) -> Unit = {}) : BaseBottomSheetFragment(), TextWatcher {
     private lateinit var userProfileBinding: UserProfileLayoutBinding
     private val navigationViewModel: NavigationViewModel by activityViewModels { NavigationViewModel.NavigationViewModelFactory() }
     private lateinit var loginViewModel: LoginViewModel

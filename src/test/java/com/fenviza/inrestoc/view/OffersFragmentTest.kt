@@ -27,6 +27,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.Instant
+import java.util.Date
+import java.util.TimeZone
 
 /** The Offers module opened from its Home tile (a tall screen, so the whole list is laid out). */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,15 @@ class OffersFragmentTest {
         )
         // Dine-in matches first, then online ones, each offer once; both ends of a window count.
         assertEquals(listOf("BOTH", "ONLINE_ONLY", "ENDS_NOW"), fragment.filterOffer(offers).map { it.offerId })
+        // The times are UTC on a device in another zone too.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val inIndia = OffersFragment().apply { today = Date.from(Instant.parse("2026-12-10T12:00:00Z")) }
+            assertEquals(listOf("BOTH", "ONLINE_ONLY", "ENDS_NOW"), inIndia.filterOffer(offers).map { it.offerId })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
 
         // On the screen, a filter that leaves no offer shows the no-offer view instead of the list.
         val main = Host.launchHome()

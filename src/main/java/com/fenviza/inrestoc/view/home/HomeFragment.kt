@@ -490,7 +490,9 @@ class HomeFragment : Fragment() {
                 getString(R.string.text_welcome_user, Prefs.userName)
             }
         }
-        homeBinding.bannerSlider.startAutoCycle()
+        // As when the banners were loaded, only several banners cycle; the indicator shows then.
+        if (homeBinding.bannerPagerIndicator.indicatorVisibility == PagerIndicator.IndicatorVisibility.Visible)
+            homeBinding.bannerSlider.startAutoCycle()
     }
 
     override fun onPause() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
+import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.databinding.FragmentHomeContainerBinding
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.BannerFragment
@@ -48,9 +49,9 @@ class HomeContainerFragment : Fragment(), NavigationListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         homeContainerBinding = FragmentHomeContainerBinding.inflate(inflater, container, false)
-        // Adds HomeFragment every time the view is inflated, outside the back stack, so it stays
-        // as the base under pushed screens.
-        childFragmentManager.beginTransaction()
+        // Adds HomeFragment outside the back stack, so it stays as the base under pushed screens. A
+        // restored container already has it back from the child fragment manager.
+        if (savedInstanceState == null) childFragmentManager.beginTransaction()
             .add(
                 homeContainerBinding.fragmentContainerView.id,
                 HomeFragment.newInstance()
@@ -70,6 +71,8 @@ class HomeContainerFragment : Fragment(), NavigationListener {
                     while (childFragmentManager.backStackEntryCount > 0) {
                         childFragmentManager.popBackStackImmediate()
                     }
+                    // Done, so a view made again after a rotation keeps the screens restored.
+                    navigationViewModel.resetBackStack.value = false
                 }
             }
     }
@@ -93,7 +96,7 @@ class HomeContainerFragment : Fragment(), NavigationListener {
         }
 
         childFragmentManager.beginTransaction()
-            .add(homeContainerBinding.fragmentContainerView.id, fragment, navigationType)
+            .add(R.id.fragment_container_view, fragment, navigationType)
             .addToBackStack(null)
             .commitAllowingStateLoss()
     }
@@ -110,8 +113,8 @@ class HomeContainerFragment : Fragment(), NavigationListener {
         )
 
         // A visible banner first gets the chance to consume back itself; only if it declines is
-        // the stack popped.
-        if (bannerFragment != null && bannerFragment is BannerFragment) {
+        // the stack popped. Outlet selection opens over a banner, so it keeps its own rule.
+        if (bannerFragment != null && bannerFragment is BannerFragment && outletSelectionFragment == null) {
             if (bannerFragment.isVisible) {
                 if (!bannerFragment.handleBackPress()) {
                     isConsumed = childFragmentManager.popBackStackImmediate()

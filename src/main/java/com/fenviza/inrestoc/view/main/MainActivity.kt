@@ -146,9 +146,14 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
         settingsViewModel.onThemeUpdated.observe(this) {
             // Indexes follow bottomNavigationItems order: 0 home, 1 order, 2 profile. Re-clicking
-            // the current tab reapplies the selected tint with the new button color.
+            // the current tab reapplies the selected tint with the new button color. Home is
+            // restyled without a click, which would also reset its back stack.
             if (it == true) when (mainBinding.viewPager.currentItem) {
-                0 -> onClick(mainBinding.ivHome)
+                0 -> mainBinding.ivHome.apply {
+                    setImageResource(R.drawable.ic_home_selected)
+                    background = ContextCompat.getDrawable(this@MainActivity, R.drawable.bg_oval_green_lime)
+                    backgroundTintList = ColorStateList.valueOf(Color.parseColor(Prefs.buttonColor))
+                }
                 1 -> onClick(mainBinding.ivOrder)
                 2 -> onClick(mainBinding.ivProfile)
             }
@@ -226,9 +231,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     return
                 }
 
-                // Logged in but missing name or phone shows the profile form. The !! operators
-                // throw if any of phone, authorization, diner id or name is null, so a null name
-                // from Prefs crashes here rather than opening the form.
+                // Logged in but missing name or phone shows the profile form. These preferences read
+                // as empty text when unset, never null.
                 if (Prefs.isLogin && (Prefs.userName.isNullOrEmpty() || Prefs.userPhoneNo.isNullOrEmpty())) {
                     UserProfileFragment(
                         Prefs.userPhoneNo!!, Prefs.authorization!!, Prefs.dinerId!!,

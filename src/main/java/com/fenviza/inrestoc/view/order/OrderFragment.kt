@@ -168,7 +168,8 @@ class OrderFragment :
 
         orderBinding.clRetry.btnTryAgain.setOnSingleClickListener {
             errorOccurred = false
-            loadUrl(orderBinding.webView.url)
+            // Before any page loaded, the stored ordering URL is tried again.
+            loadUrl(orderBinding.webView.url ?: Prefs.orderUrl)
         }
 
         // On Resconfig fetch
@@ -231,6 +232,7 @@ class OrderFragment :
                     orderBinding.webView.loadUrl("${url}dial=1&irapp=wla&uuid=${response.uniqueId}&ir_app_type=android")
                 } else {
                     ToastHelper.showErrorToast(context, "Error while loading ordering URL")
+                    orderBinding.flLoading.root.hide()
                 }
             }
         } else {

@@ -152,8 +152,11 @@ class ProfileFragment : Fragment(), HandleBackPress, WebViewContactInterface {
                     profileBinding.webView.loadUrl(url)
                 } else {
                     ToastHelper.showErrorToast(context, "Error while loading profile URL")
+                    profileBinding.flLoading.root.hide()
                 }
             }
+        } else {
+            profileBinding.flLoading.root.hide()
         }
     }
 

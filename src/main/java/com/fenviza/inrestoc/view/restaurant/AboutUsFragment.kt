@@ -145,9 +145,10 @@ class AboutUsFragment : Fragment() {
                 // object.
                 val newWla = aboutUs.newWla
 
-                // Skip the order information section when every blanket time is zero
-                if (newWla != null
-                    && (newWla.pickupBlanketTime == 0
+                // Skip the order information section when there are no blanket times or every one
+                // is zero
+                if (newWla == null
+                    || (newWla.pickupBlanketTime == 0
                             && newWla.deliveryBlanketTime == 0
                             && newWla.curbsideBlanketTime == 0)
                 ) {
@@ -160,8 +161,7 @@ class AboutUsFragment : Fragment() {
                 aboutUsModels.add(AboutUsModel.ViewSeparatorItem)
                 aboutUsModels.add(AboutUsModel.HeaderItem(getString(R.string.label_order_information)))
 
-                // Each notice row is shown unless its blanket time is exactly zero. When newWla is
-                // null, all three rows are added.
+                // Each notice row is shown unless its blanket time is exactly zero.
                 if (newWla == null || newWla.pickupBlanketTime != 0) {
                     aboutUsModels.add(
                         AboutUsModel.LabelValueItem(

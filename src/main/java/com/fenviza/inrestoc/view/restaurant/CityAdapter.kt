@@ -31,8 +31,9 @@ class CityAdapter(
         holder.cityBinding.tvCity.text = currentList[position].cityName
         holder.cityBinding.root.setOnSingleClickListener {
             // The position is read when the tap happens, not when the row is bound, so a row that
-            // moved after a list update still reports the city now shown in it.
-            onCitySelected.invoke(currentList[holder.adapterPosition])
+            // moved after a list update still reports the city now shown in it, and one being
+            // removed reports nothing.
+            currentList.getOrNull(holder.adapterPosition)?.let(onCitySelected)
         }
     }
 }

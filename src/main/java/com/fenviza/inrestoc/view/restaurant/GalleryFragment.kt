@@ -28,6 +28,7 @@ import kotlin.jvm.JvmStatic
 class GalleryFragment : Fragment() {
 
     private lateinit var galleryBinding: FragmentGalleryBinding
+    private lateinit var gallery: NavigationModel.Gallery
     private val navigationViewModel: NavigationViewModel by activityViewModels {
         NavigationViewModel.NavigationViewModelFactory()
     }
@@ -69,11 +70,6 @@ class GalleryFragment : Fragment() {
     companion object {
 
         private const val GALLERY = "gallery"
-        /**
-         * Held in the companion, so every GalleryFragment shares this one value, and it is
-         * whatever the most recently created instance read in onCreate.
-         */
-        private lateinit var gallery: NavigationModel.Gallery
 
         @JvmStatic
         fun newInstance(gallery: NavigationModel.Gallery): GalleryFragment {

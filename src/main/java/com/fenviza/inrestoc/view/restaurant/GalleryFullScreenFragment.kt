@@ -17,6 +17,7 @@ import com.fenviza.inrestoc.view.home.NavigationModel
 
 class GalleryFullScreenFragment : Fragment() {
     private lateinit var galleryFullScreenBinding: FragmentGalleryFullScreenBinding
+    private lateinit var gallery: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,11 +68,6 @@ class GalleryFullScreenFragment : Fragment() {
 
     companion object {
         private const val GALLERY = "gallery"
-        /**
-         * Held in the companion object, so one value is shared by every instance and is set by the
-         * most recent onCreate.
-         */
-        private lateinit var gallery: String
         @JvmStatic
         fun newInstance(
             gallery: NavigationModel.GalleryFullScreen

@@ -56,9 +56,9 @@ class RestaurantOutletAdapter(
             }
 
             // The click re-reads the list at tap time, so a row bound before submitList still
-            // reports the outlet now at its position.
+            // reports the outlet now at its position; a row with no position yet reports nothing.
             root.setOnSingleClickListener {
-                onRestaurantOutletSelected(currentList[holder.adapterPosition])
+                currentList.getOrNull(holder.adapterPosition)?.let(onRestaurantOutletSelected)
             }
         }
     }

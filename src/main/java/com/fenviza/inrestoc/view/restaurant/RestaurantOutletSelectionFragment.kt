@@ -108,7 +108,8 @@ class RestaurantOutletSelectionFragment : Fragment() {
     private fun refreshPage() {
         restaurantOutletSelectionBinding.flLoading.root.show()
         // The fetch runs in the fragment's lifecycle scope and is cancelled when the fragment is
-        // destroyed; the loader shown above is hidden by the distance step or by a selection.
+        // destroyed; the loader shown above is hidden by the distance step, a failed fetch or a
+        // selection.
         lifecycleScope.launch {
             outletsResponse = settingsViewModel.fetchOutlets()
             initBrandDetails(outletsResponse?.enabledBrands ?: emptyList())
@@ -173,7 +174,10 @@ class RestaurantOutletSelectionFragment : Fragment() {
             else
                 restaurantOutletSelectionBinding.flLoading.root.hide()
 
-        } ?: ToastHelper.showErrorToast(requireContext(), getString(R.string.label_something_went_wrong))
+        } ?: run {
+            ToastHelper.showErrorToast(requireContext(), getString(R.string.label_something_went_wrong))
+            restaurantOutletSelectionBinding.flLoading.root.hide()
+        }
     }
 
     private suspend fun calculateDistanceData() {
@@ -193,7 +197,10 @@ class RestaurantOutletSelectionFragment : Fragment() {
                 restaurantOutletSelectionBinding.rvRestaurantOutlets.show()
                 restaurantOutletSelectionBinding.flLoading.root.hide()
             }
-        } ?: ToastHelper.showErrorToast(requireContext(), getString(R.string.label_something_went_wrong))
+        } ?: run {
+            ToastHelper.showErrorToast(requireContext(), getString(R.string.label_something_went_wrong))
+            restaurantOutletSelectionBinding.flLoading.root.hide()
+        }
 
     }
 

@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import com.fenviza.inrestoc.network.retrofit.setup.RetrofitClient
+import com.fenviza.inrestoc.network.retrofit.SessionManager
 import com.fenviza.inrestoc.Host
 import com.fenviza.inrestoc.latestToast
 import com.fenviza.inrestoc.R
@@ -18,6 +21,7 @@ import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.main.MainActivity
 import com.fenviza.inrestoc.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +71,23 @@ class OutletSelectionTest {
         answerPermission(main, granted = false)
         waitUntil("toast") { latestToast() != null }
         assertEquals(main.getString(R.string.label_location_permission_denied), latestToast())
+    }
+
+    @Test
+    fun aFailedOutletFetchShowsTheErrorAndHidesTheLoader() {
+        val main = Host.launchHome()
+        val serverUrl = SessionManager.serverUrl
+        try {
+            SessionManager.serverUrl = "http://127.0.0.1:9"
+            RetrofitClient.initRetrofit()
+            main.findViewById<View>(R.id.tv_selected_area)!!.tap()
+            waitUntil("toast") { latestToast() != null }
+            assertEquals(main.getString(R.string.label_something_went_wrong), latestToast())
+            assertFalse(main.isLoading())
+        } finally {
+            SessionManager.serverUrl = serverUrl
+            RetrofitClient.initRetrofit()
+        }
     }
 
     @Test

@@ -148,13 +148,16 @@ class LoginTest {
 
     @Test
     fun aNewDinerNamesThemselvesInTheProfileForm() {
-        val main = Host.launchHome()
+        var main = Host.launchHome()
         main.seen("Profile").tap()
         main.logInOnTheSheet("9812300031")
         waitUntil("profile form") { main.describeScreen().contains("[UserProfileFragment] Complete your profile | 9812300031 | Proceed") }
         assertTrue(Prefs.isLogin)
         assertFalse(main.seen("Proceed").isEnabled)
 
+        // A rotation brings the form back for the same login.
+        main = Host.recreate()
+        main.seen("9812300031")
         main.typeInto("Your name", "Ravi Kumar")
         assertTrue(main.seen("Proceed").isEnabled)
         main.seen("Proceed").tap()

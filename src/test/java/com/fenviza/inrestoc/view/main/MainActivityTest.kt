@@ -13,7 +13,16 @@ import com.fenviza.inrestoc.describeScreen
 import com.fenviza.inrestoc.seen
 import com.fenviza.inrestoc.shownDialogs
 import com.fenviza.inrestoc.tap
+import androidx.lifecycle.ViewModelProvider
+import com.fenviza.inrestoc.tapBanner
+import com.fenviza.inrestoc.topHomeScreen
+import com.fenviza.inrestoc.utils.Prefs
+import com.fenviza.inrestoc.view.BannerFragment
 import com.fenviza.inrestoc.view.OffersFragment
+import com.fenviza.inrestoc.view.home.HomeFragment
+import com.fenviza.inrestoc.view.home.NavigationModel
+import com.fenviza.inrestoc.view.restaurant.RestaurantOutletSelectionFragment
+import com.fenviza.inrestoc.viewmodel.NavigationViewModel
 import com.fenviza.inrestoc.view.login.LoginFragment
 import com.fenviza.inrestoc.waitUntil
 import org.junit.Assert.assertEquals
@@ -67,6 +76,29 @@ class MainActivityTest {
         assertFalse("a press after two seconds only warns again", main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedMainScreenKeepsOneHomeUnderTheOpenScreen() {
+        val main = Host.launchHome()
+        main.seen("Home").tap()
+        main.seen("Offers").tap()
+        waitUntil("offers") { main.topHomeScreen() is OffersFragment }
+        val stack = (Host.recreate().supportFragmentManager.findFragmentByTag("f0") as HomeContainerFragment).childFragmentManager
+        assertEquals(listOf(HomeFragment::class.java, OffersFragment::class.java), stack.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun outletSelectionOverABannerPageStaysUntilAnOutletIsChosen() {
+        val main = Host.launchHome()
+        main.tapBanner(0)
+        waitUntil("banner page") { main.topHomeScreen() is BannerFragment }
+        // As Home does when the stored outlet is no longer valid.
+        Prefs.selectedRestaurantOutletId = ""
+        ViewModelProvider(main)[NavigationViewModel::class.java].navigate("Restaurant Selection", NavigationModel.EMPTY)
+        waitUntil("selection") { main.topHomeScreen() is RestaurantOutletSelectionFragment }
+        main.onBackPressed()
+        assertTrue(main.topHomeScreen() is RestaurantOutletSelectionFragment)
     }
 
     @Test
