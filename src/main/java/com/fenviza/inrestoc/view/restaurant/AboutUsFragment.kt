@@ -162,30 +162,30 @@ class AboutUsFragment : Fragment() {
                 aboutUsModels.add(AboutUsModel.HeaderItem(getString(R.string.label_order_information)))
 
                 // Each notice row is shown unless its blanket time is exactly zero.
-                if (newWla == null || newWla.pickupBlanketTime != 0) {
+                if (newWla.pickupBlanketTime != 0) {
                     aboutUsModels.add(
                         AboutUsModel.LabelValueItem(
                             getString(R.string.label_notice_for_pickup),
-                            "${newWla?.pickupBlanketTime} mins"
+                            "${newWla.pickupBlanketTime} mins"
                         )
                     )
                 }
 
-                if (newWla == null || newWla.deliveryBlanketTime != 0) {
+                if (newWla.deliveryBlanketTime != 0) {
                     aboutUsModels.add(
                         AboutUsModel.LabelValueItem(
                             getString(R.string.label_notice_for_delivery),
-                            "${newWla?.deliveryBlanketTime} mins"
+                            "${newWla.deliveryBlanketTime} mins"
                         )
                     )
 
                 }
 
-                if (newWla == null || newWla.curbsideBlanketTime != 0) {
+                if (newWla.curbsideBlanketTime != 0) {
                     aboutUsModels.add(
                         AboutUsModel.LabelValueItem(
                             getString(R.string.label_notice_for_takeaway),
-                            "${newWla?.curbsideBlanketTime} mins"
+                            "${newWla.curbsideBlanketTime} mins"
                         )
                     )
                 }
