@@ -2,6 +2,7 @@ package com.fenviza.inrestoc.view.login
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -44,6 +45,8 @@ class LoginFragment : BaseBottomSheetFragment(), SMSBroadcastReceiver.OTPReceive
 	lateinit var loginBinding: FragmentLoginBinding
 	lateinit var otpFragment: OtpFragment
 	private var smsBroadcast: SMSBroadcastReceiver? = null
+	// The activity that holds the receiver, kept because this sheet is gone before the SMS comes.
+	private var smsReceiverHost: Context? = null
 	lateinit var smsCallBack: SMSBroadcastReceiver.Callback
 	private var phoneNumber: String = ""
 	private var facebookId: String? = null
@@ -239,17 +242,25 @@ class LoginFragment : BaseBottomSheetFragment(), SMSBroadcastReceiver.OTPReceive
 		filter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
 		// The receiver only accepts broadcasts from senders holding the SMS Retriever permission;
 		// startSMSListener must have been called for the retrieved SMS to be delivered.
-		activity?.registerReceiver(smsBroadcast, filter, SmsRetriever.SEND_PERMISSION, null)
+		smsReceiverHost = activity
+		smsReceiverHost?.registerReceiver(smsBroadcast, filter, SmsRetriever.SEND_PERMISSION, null)
+	}
+
+	// The retriever hands on one SMS or a timeout per start, so the receiver is released after it.
+	private fun unregisterOtpReceiver() {
+		smsReceiverHost?.unregisterReceiver(smsBroadcast)
+		smsReceiverHost = null
 	}
 
 	override fun onOTPReceived(otp: String) {
+		unregisterOtpReceiver()
 		// Only the first four characters are used, so a shorter OTP string throws here;
 		// otpFragment must already be set by onOtpRequested, which runs right after registration.
 		otpFragment.setOtpText(otp.substring(0, 4))
 	}
 
 	override fun onOTPTimeOut() {
-
+		unregisterOtpReceiver()
 	}
 
 	override fun onOtpReceived(otp: String?) {

@@ -154,9 +154,9 @@ class OthersFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Released in onDestroy, not onDestroyView, because the binding is held by the fragment.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released with its view, since a view rebuilt from the back stack gets a new WebView.
         othersBinding.webView.destroy()
     }
 
