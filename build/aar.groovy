@@ -105,6 +105,7 @@ public final class BuildConfig {
   public static final boolean DEBUG = true;
   public static final String APPLICATION_ID = "com.fenviza.inrestoc";
   public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "cultures";
 }
 '''
 

@@ -1,5 +1,6 @@
 package com.fenviza.inrestoc.repository
 
+import com.fenviza.inrestoc.BuildConfig
 import com.fenviza.inrestoc.FenvizaApplication
 import com.fenviza.inrestoc.network.retrofit.SessionManager
 import com.fenviza.inrestoc.network.retrofit.request.LoginRequest
@@ -23,7 +24,7 @@ object LoginRepository : BaseRepository() {
     suspend fun executeFacebookLogin(accessToken: String): LoginResponse? {
         val params = LinkedHashMap<String, String>()
         // the token is only sent for the absand3bs build
-        if ("cultures" == "absand3bs") {
+        if (BuildConfig.FLAVOR == "absand3bs") {
             params["token"] = "abs"
         }
         params["access_token"] = accessToken
@@ -61,8 +62,8 @@ object LoginRepository : BaseRepository() {
     }
 
     /**
-     * Returns null if verification throws. The request type is 13 when a Facebook id is given and
-     * 12 otherwise.
+     * Returns null if verification throws. The registration source is Facebook when a Facebook id
+     * is given and phone otherwise.
      */
     suspend fun verifyOtp(
         phoneNumber: String,
@@ -76,7 +77,7 @@ object LoginRepository : BaseRepository() {
             Prefs.companyGroupId,
             otp,
             0,
-            if (facebookId != null) 13 else 12,
+            if (facebookId != null) OtpRequest.REGISTRATION_SOURCE_FACEBOOK else OtpRequest.REGISTRATION_SOURCE_PHONE,
             smsSubscription,
             facebookId
         )

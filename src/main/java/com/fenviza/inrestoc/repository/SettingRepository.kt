@@ -27,12 +27,12 @@ object SettingRepository : BaseRepository() {
     suspend fun fetchOutletSettings(): OutletSettingsResponse? {
         // A missing selected outlet is sent as an empty id rather than skipping the request.
         val request = OutletSettingsRequest(resId = Prefs.selectedRestaurantOutletId ?: "")
-        val service = ApiUtils.settingService.outletSettingsAsync(request)
+        val deferred = ApiUtils.settingService.outletSettingsAsync(request)
 
         try {
             // Any failure while awaiting, including network errors, is caught below and reported
             // as a null result.
-            val response = service.await()
+            val response = deferred.await()
 
             // An unsuccessful response writes nothing to preferences or the database and falls
             // through to return null.
@@ -78,11 +78,11 @@ object SettingRepository : BaseRepository() {
     }
 
     suspend fun fetchOutlets(): OutletsResponse? {
-        val request = CompanyGroupSettingsRequest(cgId = Prefs.companyGroupId ?: "")
-        val service = ApiUtils.settingService.outletsAsync(request)
+        val request = CompanyGroupSettingsRequest(cgId = Prefs.companyGroupId)
+        val deferred = ApiUtils.settingService.outletsAsync(request)
 
         try {
-            val response = service.await()
+            val response = deferred.await()
 
             if (response.isSuccess)
                 return response

@@ -392,8 +392,8 @@ data class ResConfig(
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(monday!!.size)
-                    monday!!.forEach {
+                    parcel.writeInt(monday.size)
+                    monday.forEach {
                         it.writeToParcel(parcel, flags)
                     }
                 }
@@ -401,8 +401,8 @@ data class ResConfig(
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(tuesday!!.size)
-                    tuesday!!.forEach {
+                    parcel.writeInt(tuesday.size)
+                    tuesday.forEach {
                         it.writeToParcel(parcel, flags)
                     }
                 }
@@ -410,8 +410,8 @@ data class ResConfig(
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(wednesday!!.size)
-                    wednesday!!.forEach {
+                    parcel.writeInt(wednesday.size)
+                    wednesday.forEach {
                         it.writeToParcel(parcel, flags)
                     }
                 }
@@ -419,8 +419,8 @@ data class ResConfig(
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(thursday!!.size)
-                    thursday!!.forEach {
+                    parcel.writeInt(thursday.size)
+                    thursday.forEach {
                         it.writeToParcel(parcel, flags)
                     }
                 }
@@ -428,8 +428,8 @@ data class ResConfig(
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(friday!!.size)
-                    friday!!.forEach {
+                    parcel.writeInt(friday.size)
+                    friday.forEach {
                         it.writeToParcel(parcel, flags)
                     }
                 }
@@ -437,8 +437,8 @@ data class ResConfig(
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(saturday!!.size)
-                    saturday!!.forEach {
+                    parcel.writeInt(saturday.size)
+                    saturday.forEach {
                         it.writeToParcel(parcel, flags)
                     }
                 }
@@ -446,8 +446,8 @@ data class ResConfig(
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(sunday!!.size)
-                    sunday!!.forEach {
+                    parcel.writeInt(sunday.size)
+                    sunday.forEach {
                         it.writeToParcel(parcel, flags)
                     }
                 }

@@ -16,15 +16,15 @@ class CountryInfoConverter {
         if (data == null) return null
 
         // TypeToken keeps the full generic type for Gson at runtime.
-        val listType = object : TypeToken<ResConfig.CountryInfo>() {
+        val type = object : TypeToken<ResConfig.CountryInfo>() {
 
         }.type
 
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson(data, type)
     }
 
     @TypeConverter
-    fun objectToString(list: ResConfig.CountryInfo?): String {
-        return Gson().toJson(list)
+    fun objectToString(countryInfo: ResConfig.CountryInfo?): String {
+        return Gson().toJson(countryInfo)
     }
 }

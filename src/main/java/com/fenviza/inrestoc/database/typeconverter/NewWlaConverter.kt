@@ -15,15 +15,15 @@ class NewWlaConverter {
     fun stringToObject(data: String?): ResConfig.NewWla? {
         if (data == null) return null
 
-        val listType = object : TypeToken<ResConfig.NewWla>() {
+        val type = object : TypeToken<ResConfig.NewWla>() {
 
         }.type
 
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson(data, type)
     }
 
     @TypeConverter
-    fun objectToString(list: ResConfig.NewWla?): String {
-        return Gson().toJson(list)
+    fun objectToString(newWla: ResConfig.NewWla?): String {
+        return Gson().toJson(newWla)
     }
 }

@@ -15,18 +15,18 @@ class OutletSettingsConverter {
     fun stringToObject(data: String?): ResConfig.OutletSettings? {
         if (data == null) return null
 
-        val listType = object : TypeToken<ResConfig.OutletSettings>() {
+        val type = object : TypeToken<ResConfig.OutletSettings>() {
 
         }.type
 
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson(data, type)
     }
 
     /**
      * A null object is written as the text "null", which Gson parses back to null.
      */
     @TypeConverter
-    fun objectToString(list: ResConfig.OutletSettings?): String {
-        return Gson().toJson(list)
+    fun objectToString(outletSettings: ResConfig.OutletSettings?): String {
+        return Gson().toJson(outletSettings)
     }
 }

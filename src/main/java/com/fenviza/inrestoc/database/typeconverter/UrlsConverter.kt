@@ -15,15 +15,15 @@ class UrlsConverter {
     fun stringToObject(data: String?): ResConfig.Urls? {
         if (data == null) return null
 
-        val listType = object : TypeToken<ResConfig.Urls>() {
+        val type = object : TypeToken<ResConfig.Urls>() {
 
         }.type
 
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson(data, type)
     }
 
     @TypeConverter
-    fun objectToString(list: ResConfig.Urls?): String {
-        return Gson().toJson(list)
+    fun objectToString(urls: ResConfig.Urls?): String {
+        return Gson().toJson(urls)
     }
 }

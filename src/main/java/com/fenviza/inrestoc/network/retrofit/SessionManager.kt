@@ -1,5 +1,6 @@
 package com.fenviza.inrestoc.network.retrofit
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.fenviza.inrestoc.FenvizaApplication
 import com.fenviza.inrestoc.database.AppDatabase
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 object SessionManager {
 
     private const val PREF_NAME = "POS_Session"
-    private const val PRIVATE_MODE = 0
+    private const val PRIVATE_MODE = Context.MODE_PRIVATE
 
     // Keys
     const val KEY_PHONE_NUMBER = "password"
