@@ -61,8 +61,8 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
         else {
             holder.itemOfferBinding.tvCode.show()
             // Bold code in quotes, e.g. code ABC gives Use: "ABC" with ABC in bold.
-            val s = "Use: <b>\"" + offer.code + "\"</b> "
-            holder.itemOfferBinding.tvCode.text = Html.fromHtml(s)
+            val codeHtml = "Use: <b>\"" + offer.code + "\"</b> "
+            holder.itemOfferBinding.tvCode.text = Html.fromHtml(codeHtml)
         }
 
         //Set Offer Description

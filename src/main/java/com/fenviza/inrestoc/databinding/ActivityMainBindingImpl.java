@@ -107,7 +107,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeClNoNetwork(com.fenviza.inrestoc.databinding.ItemNoNetworkBinding ClNoNetwork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemMainLoadingBinding FlLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -99,7 +99,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         return false;
     }
     private boolean onChangeAppBar(com.fenviza.inrestoc.databinding.AppBarBinding AppBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         return false;
     }
     private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemMainLoadingBinding FlLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

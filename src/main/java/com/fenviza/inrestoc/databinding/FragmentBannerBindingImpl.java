@@ -93,7 +93,7 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
         return false;
     }
     private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemMainLoadingBinding FlLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -88,7 +88,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
         return false;
     }
     private boolean onChangeNavBar(com.fenviza.inrestoc.databinding.AppBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

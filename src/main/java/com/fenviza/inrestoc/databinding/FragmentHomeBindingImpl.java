@@ -152,7 +152,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
     private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemLoadingBinding FlLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
     private boolean onChangeItemBrand(com.fenviza.inrestoc.databinding.ItemBrandBinding ItemBrand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

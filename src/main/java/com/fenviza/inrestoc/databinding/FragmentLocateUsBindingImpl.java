@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviza.inrestoc.BR;
 import com.fenviza.inrestoc.R;
 
 /**
@@ -129,9 +130,9 @@ public class FragmentLocateUsBindingImpl extends FragmentLocateUsBinding {
   }
   private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemMainLoadingBinding FlLoading, int fieldId) {
     switch (fieldId) {
-      // Only fieldId 0, a change of the whole included binding, sets a dirty bit; other ids return
+      // Only BR._all, a change of the whole included binding, sets a dirty bit; other ids return
       // false and cause no rebind.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +143,7 @@ public class FragmentLocateUsBindingImpl extends FragmentLocateUsBinding {
   }
   private boolean onChangeNavBar(com.fenviza.inrestoc.databinding.AppBarBinding NavBar, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

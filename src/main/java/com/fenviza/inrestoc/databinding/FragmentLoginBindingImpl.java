@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviza.inrestoc.BR;
 import com.fenviza.inrestoc.R;
 
 /**
@@ -126,7 +127,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
   }
   private boolean onChangeProgressView(com.fenviza.inrestoc.databinding.ItemProgressBarBinding ProgressView, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             // Marks the progress include dirty only for fieldId 0; other field ids are ignored.
             mDirtyFlags |= 0x1L;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviza.inrestoc.BR;
 import com.fenviza.inrestoc.R;
 
 /**
@@ -118,7 +119,7 @@ public class FragmentOffersBindingImpl extends FragmentOffersBinding {
   }
   private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemMainLoadingBinding FlLoading, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

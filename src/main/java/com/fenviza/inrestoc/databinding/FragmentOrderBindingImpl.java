@@ -110,7 +110,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         return false;
     }
     private boolean onChangeClRetry(com.fenviza.inrestoc.databinding.ItemRetryBinding ClRetry, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         return false;
     }
     private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemClocheLoadingBinding FlLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

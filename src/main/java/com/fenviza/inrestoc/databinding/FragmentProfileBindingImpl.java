@@ -113,7 +113,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
     private boolean onChangeClRetry(com.fenviza.inrestoc.databinding.ItemRetryBinding ClRetry, int fieldId) {
         // Field id 0 is the whole-object change; other ids leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         return false;
     }
     private boolean onChangeFlLoading(com.fenviza.inrestoc.databinding.ItemProfileLoadingBinding FlLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.fenviza.inrestoc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

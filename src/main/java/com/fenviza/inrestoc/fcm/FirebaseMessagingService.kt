@@ -7,8 +7,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.fenviza.inrestoc.fcm.worker.NotificationWorker
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService(){
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

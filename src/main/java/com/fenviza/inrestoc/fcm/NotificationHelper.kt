@@ -22,6 +22,7 @@ import com.fenviza.inrestoc.FenvizaApplication
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.database.entities.Notification
 import com.fenviza.inrestoc.repository.NotificationRepository
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.utils.Utils
 import com.fenviza.inrestoc.view.WebViewActivity
@@ -64,8 +65,6 @@ object NotificationHelper {
      * instance must already exist by then.
      */
     init {
-        mNotificationManager = FenvizaApplication.instance.applicationContext
-            ?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         mNotificationManager = FenvizaApplication.instance.applicationContext.getSystemService(
             Context.NOTIFICATION_SERVICE)
                 as NotificationManager
@@ -103,40 +102,40 @@ object NotificationHelper {
             )
             notificationIntent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            notificationIntent.putExtra("ORDER_STATUS_URL", bodyObject.getString("orderStatusUrl"))
-            val intent = PendingIntent.getActivity(
+            notificationIntent.putExtra(Constants.ORDER_STATUS_URL, bodyObject.getString("orderStatusUrl"))
+            val pendingIntent = PendingIntent.getActivity(
                 FenvizaApplication.instance,
                 currentTimeMillis().toInt(),
                 notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            builder.setContentIntent(intent)
+            builder.setContentIntent(pendingIntent)
             displayNotification(builder, ORDER_CHANNEL, ORDER_GROUP)
         } else if (data[TYPE] == FCM_TYPE_NEW_ORDER) {
             val body = JSONObject(data["body"].toString())
             // "customerInfo.username" is required, and a missing value throws JSONException.
-            val n = "Hi ${
+            val message = "Hi ${
                 body.getJSONObject("customerInfo").getString("username")
             }! We are waiting for the restaurant to accept the order. This should take only a few minutes."
             builder = prepareNotificationBuilder(ORDER_CHANNEL, ORDER_GROUP)
             builder.setContentTitle("Order Placed")
-            builder.setContentText(n)
+            builder.setContentText(message)
             builder.setTicker("Order Placed")
-            builder.setStyle(BigTextStyle().bigText(n))
+            builder.setStyle(BigTextStyle().bigText(message))
             val notificationIntent = Intent(
                 FenvizaApplication.instance,
                 WebViewActivity::class.java
             )
             notificationIntent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            notificationIntent.putExtra("ORDER_STATUS_URL", body.getString("orderStatusUrl"))
-            val intent = PendingIntent.getActivity(
+            notificationIntent.putExtra(Constants.ORDER_STATUS_URL, body.getString("orderStatusUrl"))
+            val pendingIntent = PendingIntent.getActivity(
                 FenvizaApplication.instance,
                 currentTimeMillis().toInt(),
                 notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            builder.setContentIntent(intent)
+            builder.setContentIntent(pendingIntent)
             displayNotification(builder, ORDER_CHANNEL, ORDER_GROUP)
         } else if (data["fcmType"] == FCM_TYPE_PUSH_NOTIFICATION) {
             // toString() on a missing key yields the text "null" rather than an empty string.
@@ -168,14 +167,14 @@ object NotificationHelper {
             val notificationIntent = Intent(FenvizaApplication.instance, MainActivity::class.java)
             notificationIntent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            notificationIntent.putExtra("NOTIFICATION", notification)
-            val intent = PendingIntent.getActivity(
+            notificationIntent.putExtra(Constants.NOTIFICATION, notification)
+            val pendingIntent = PendingIntent.getActivity(
                 FenvizaApplication.instance,
                 currentTimeMillis().toInt(),
                 notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            builder.setContentIntent(intent)
+            builder.setContentIntent(pendingIntent)
 
             // The insert is launched and not awaited, so it may finish after the notification is
             // shown. A failure in it does not stop the notification.

@@ -1,5 +1,6 @@
 package com.fenviza.inrestoc.service
 
+import com.fenviza.inrestoc.network.retrofit.ServerApis
 import com.fenviza.inrestoc.network.retrofit.request.LoginRequest
 import com.fenviza.inrestoc.network.retrofit.request.OtpRequest
 import com.fenviza.inrestoc.network.retrofit.request.UUIDRequest
@@ -25,27 +26,27 @@ interface LoginService {
      * Login starts by asking the server for an OTP, so the response here precedes verifyOtpAsync
      * rather than carrying a session.
      */
-    @POST("/api/dinein/generateOTP")
+    @POST(ServerApis.API_LOGIN)
     fun loginAsync(@Body loginRequest: LoginRequest): Deferred<LoginResponse>
 
-    @GET("/client/login/facebook")
+    @GET(ServerApis.FACEBOOK_LOGIN)
     fun facebookLoginAsync(@QueryMap params: Map<String, String>): Deferred<LoginResponse>
 
     /**
      * The token is sent verbatim as the Authorization header, so any scheme prefix must already be
      * part of loginToken.
      */
-    @POST("/api/auth/getUUIDForLoginDetailsApp")
+    @POST(ServerApis.API_GET_UUID)
     fun getUUIDAsync(
         @Header("Authorization") loginToken: String,
         @Body uuidRequest: UUIDRequest
     ): Deferred<UUIDResponse>
 
 
-    @POST("/api/dinein/verifyOTP")
-    fun verifyOtpAsync(@Body loginRequest: OtpRequest): Deferred<OtpResponse>
+    @POST(ServerApis.OTP_VERIFY)
+    fun verifyOtpAsync(@Body otpRequest: OtpRequest): Deferred<OtpResponse>
 
-    @POST("/api/dinein/updateProfile")
+    @POST(ServerApis.UPDATE_PROFILE)
     fun updateUserProfileAsync(
         @Header("Authorization") loginToken: String,
         @Body userProfileRequest: UserProfileRequest

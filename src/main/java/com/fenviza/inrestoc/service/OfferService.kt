@@ -1,5 +1,6 @@
 package com.fenviza.inrestoc.service
 
+import com.fenviza.inrestoc.network.retrofit.ServerApis
 import com.fenviza.inrestoc.network.retrofit.request.OfferRequest
 import com.fenviza.inrestoc.network.retrofit.response.OfferResponse
 import kotlinx.coroutines.Deferred
@@ -11,7 +12,7 @@ import retrofit2.http.POST
  */
 interface OfferService {
 
-    @POST("/api/offer/getWlaOffers")
+    @POST(ServerApis.API_OFFERS)
     fun offersAsync(@Body offerRequest: OfferRequest): Deferred<OfferResponse>
 
 }

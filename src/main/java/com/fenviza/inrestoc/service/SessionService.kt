@@ -1,5 +1,6 @@
 package com.fenviza.inrestoc.service
 
+import com.fenviza.inrestoc.network.retrofit.ServerApis
 import com.fenviza.inrestoc.network.retrofit.request.FcmRequest
 import com.fenviza.inrestoc.network.retrofit.response.BaseResponse
 import kotlinx.coroutines.Deferred
@@ -12,13 +13,13 @@ import retrofit2.http.POST
  */
 interface SessionService {
 
-    @POST("/client/diner/addWlaNotificationId")
+    @POST(ServerApis.API_REGISTER_FCM)
     fun registerFCMAsync(@Body fcmRequest: FcmRequest): Deferred<BaseResponse>
 
     /**
      * Unlike the register path, this one has no diner segment.
      */
-    @POST("/client/removeWlaNotificationId")
+    @POST(ServerApis.API_UNREGISTER_FCM)
     fun unregisterFCMAsync(@Body fcmRequest: FcmRequest): Deferred<BaseResponse>
 
 }

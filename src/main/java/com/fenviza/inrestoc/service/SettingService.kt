@@ -1,5 +1,6 @@
 package com.fenviza.inrestoc.service
 
+import com.fenviza.inrestoc.network.retrofit.ServerApis
 import com.fenviza.inrestoc.network.retrofit.request.OutletSettingsRequest
 import com.fenviza.inrestoc.network.retrofit.response.OutletSettingsResponse
 import com.fenviza.inrestoc.network.retrofit.response.OutletsResponse
@@ -12,10 +13,10 @@ import retrofit2.http.POST
  */
 interface SettingService {
 
-    @POST("/api/wla/initialSettings")
-    fun outletsAsync(@Body emptyRequest: Any): Deferred<OutletsResponse>
+    @POST(ServerApis.API_INITIAL_SETTINGS)
+    fun outletsAsync(@Body companyGroupSettingsRequest: Any): Deferred<OutletsResponse>
 
-    @POST("/api/wla/outlet/settings")
+    @POST(ServerApis.API_OUTLET_SETTINGS)
     fun outletSettingsAsync(@Body outletSettingsRequest: OutletSettingsRequest): Deferred<OutletSettingsResponse>
 
 }

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.fenviza.inrestoc.FenvizaApplication
 import com.fenviza.inrestoc.R
+import com.fenviza.inrestoc.fcm.NotificationHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Random
 import java.util.TimeZone
 
@@ -34,14 +34,14 @@ object Utils {
             // is kept; "91-98765" gives "98765".
             val index: Int = it.indexOf("-") + 1
             it.substring(index)
-        }.filterNotNull().toTypedArray()
+        }.toTypedArray()
     }
 
     fun hideKeyBoard(view: View?) {
         view?.let {
             val imm =
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(it.getApplicationWindowToken(), 0)
+            imm.hideSoftInputFromWindow(it.applicationWindowToken, 0)
         }
     }
 
@@ -65,7 +65,7 @@ object Utils {
         // The fields are read back in the zone they were parsed in, so the result is the time of
         // day as written, whatever the device zone.
         sdf.timeZone = TimeZone.getTimeZone("IST")
-        val date = sdf.parse(time) as Date
+        val date = sdf.parse(time)
         val calendar = Calendar.getInstance(sdf.timeZone)
         calendar.time = date
 
@@ -85,7 +85,7 @@ object Utils {
         // 12-hour clock with AM/PM marker; "02:30 PM" gives 14*3600000 + 30*60000 = 52,200,000.
         // Seconds are not counted.
         val sdf = SimpleDateFormat("hh:mm aa")
-        val date = sdf.parse(time) as Date
+        val date = sdf.parse(time)
         val calendar = Calendar.getInstance()
         calendar.time = date
 
@@ -115,7 +115,7 @@ object Utils {
         }
 
         when (orderType) {
-            2 -> {
+            NotificationHelper.ORDER_TYPE_DELIVERY -> {
                 when (orderStatus) {
                     "1" -> {
                         return "Order Accepted"
@@ -142,7 +142,7 @@ object Utils {
                 }
             }
             // Order types 3 and 7 share the pickup wording; type 2 uses delivery wording.
-            3, 7 -> {
+            NotificationHelper.ORDER_TYPE_PICK_UP, NotificationHelper.ORDER_TYPE_CURB_SIDE -> {
                 when (orderStatus) {
                     "1" -> {
                         return "Order Accepted"
@@ -184,7 +184,7 @@ object Utils {
         }
 
         when (orderType) {
-            2 -> {
+            NotificationHelper.ORDER_TYPE_DELIVERY -> {
                 when (orderStatus) {
                     "1" -> {
                         return "Restaurant has accepted your order and some yummy food is getting prepared for you."
@@ -209,7 +209,7 @@ object Utils {
                     }
                 }
             }
-            3, 7 -> {
+            NotificationHelper.ORDER_TYPE_PICK_UP, NotificationHelper.ORDER_TYPE_CURB_SIDE -> {
                 when (orderStatus) {
                     "1" -> {
                         return "Restaurant has accepted your order and some yummy food is getting prepared for you."
