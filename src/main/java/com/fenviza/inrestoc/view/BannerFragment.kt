@@ -23,12 +23,12 @@ class BannerFragment : Fragment() {
         const val BANNER_URL = "banner_url"
 
         @JvmStatic
-        fun newInstance(data: String?) =
+        fun newInstance(url: String?) =
             BannerFragment().apply {
                 // The URL travels in the arguments bundle so it survives fragment recreation; a
                 // null value is stored and later skipped.
                 arguments = Bundle().apply {
-                    putString(BANNER_URL, data)
+                    putString(BANNER_URL, url)
                 }
             }
     }

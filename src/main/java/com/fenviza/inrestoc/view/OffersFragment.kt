@@ -23,7 +23,6 @@ import com.fenviza.inrestoc.ktxextensions.show
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.viewmodel.OffersViewModel
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -45,10 +44,8 @@ class OffersFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = FragmentOffersBinding.inflate(inflater, container, false).also {
-            offersBinding = it
-        }
-        return view.root
+        offersBinding = FragmentOffersBinding.inflate(inflater, container, false)
+        return offersBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,13 +56,13 @@ class OffersFragment : Fragment() {
             ColorStateList.valueOf(Color.parseColor(Prefs.primaryBgColor))
         offersBinding.toolbarTitle.setTextColorFromString(Prefs.textColor)
         offersBinding.back.imageTintList = ColorStateList.valueOf(Color.parseColor(Prefs.textColor))
-        getFetchOffers()
+        fetchOffers()
         offersBinding.back.setOnSingleClickListener {
             activity?.onBackPressed()
         }
     }
 
-    private fun getFetchOffers() {
+    private fun fetchOffers() {
         viewLifecycleOwner.lifecycleScope.launch {
             offersBinding.flLoading.root.show()
             // The fetch is awaited before the observer is attached, so the first value observed
@@ -118,28 +115,28 @@ class OffersFragment : Fragment() {
                     // within its own window. Any other position shows offers valid in either mode.
                     when (position) {
                         1 -> {
-                            val filteredByOnlineOrderFalg = offersList.filter { it.onlineOrderFlag }
+                            val onlineOffers = offersList.filter { it.onlineOrderFlag }
                                 .filter { today >= format.parse(it.onlineOrderValidFrom)  && today <= format.parse(it.onlineOrderValidTill) }
                             // Empty filtered results swap in the no-offer view instead of leaving
                             // an empty list on screen.
-                            if (filteredByOnlineOrderFalg.isEmpty()) {
+                            if (onlineOffers.isEmpty()) {
                                 showNoOffer(true)
                             } else {
                                 showNoOffer(false)
                                 (offersBinding.offerList.adapter as OfferAdapter).setList(
-                                    filteredByOnlineOrderFalg
+                                    onlineOffers
                                 )
                             }
                         }
                         2 -> {
-                            val filteredByDineInOrderFalg = offersList.filter { it.dineInFlag }
+                            val dineInOffers = offersList.filter { it.dineInFlag }
                                 .filter { today >= format.parse(it.dineInValidFrom)  && today <= format.parse(it.dineInValidTill) }
-                            if (filteredByDineInOrderFalg.isEmpty()) {
+                            if (dineInOffers.isEmpty()) {
                                 showNoOffer(true)
                             } else {
                                 showNoOffer(false)
                                 (offersBinding.offerList.adapter as OfferAdapter).setList(
-                                    filteredByDineInOrderFalg
+                                    dineInOffers
                                 )
                             }
                         }
@@ -182,17 +179,17 @@ class OffersFragment : Fragment() {
     fun filterOffer(offersList: List<Offer>): List<Offer> {
         val tempList = ArrayList<Offer>()
         //check below codition Dine in order flag and on/off
-        val filteredByDineInOrderFalg = offersList.filter { it.dineInFlag }
+        val dineInOffers = offersList.filter { it.dineInFlag }
             .filter { today >= format.parse(it.dineInValidFrom) && today <= format.parse(it.dineInValidTill) }
-        tempList.addAll(filteredByDineInOrderFalg)
+        tempList.addAll(dineInOffers)
         //check below codition online order flag and on/off
-        val filteredByOnlineOrderFalg = offersList.filter { it.onlineOrderFlag }
+        val onlineOffers = offersList.filter { it.onlineOrderFlag }
             .filter {
                 today >= format.parse(it.onlineOrderValidFrom) && today <= format.parse(
                     it.onlineOrderValidTill
                 )
             }
-        tempList.addAll(filteredByOnlineOrderFalg)
+        tempList.addAll(onlineOffers)
         // An offer valid for both dine-in and online ordering passes both filters, so duplicates
         // are dropped by offerId, keeping the first copy. Dine-in matches therefore come before
         // online-only ones.

@@ -102,7 +102,7 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
                         // send.
                         timer.start()
                     }else{
-                        response?.msg?.let { it1 -> ToastHelper.showErrorToast(context, it1) }
+                        response?.msg?.let { message -> ToastHelper.showErrorToast(context, message) }
                     }
                 }
 
@@ -272,7 +272,7 @@ class OtpFragment(private val phoneNumber: String, private val otpMessage:String
      */
     fun setOtpText(otp: String) {
         otpScreenBinding.pin1.requestFocus()
-        if (otp.isNotEmpty() && otp.length ==4) {
+        if (otp.isNotEmpty() && otp.length == OTP_PIN_LENGTH) {
             otpScreenBinding.pin1.setText(otp.get(0).toString())
             otpScreenBinding.pin2.setText(otp.get(1).toString())
             otpScreenBinding.pin3.setText(otp.get(2).toString())

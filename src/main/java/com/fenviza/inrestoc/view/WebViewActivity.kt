@@ -18,6 +18,7 @@ import com.fenviza.inrestoc.ktxextensions.hide
 import com.fenviza.inrestoc.ktxextensions.setOnSingleClickListener
 import com.fenviza.inrestoc.ktxextensions.setTextColorFromString
 import com.fenviza.inrestoc.ktxextensions.show
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.utils.WebViewContactInterface
 import com.fenviza.inrestoc.utils.WebViewJavaScriptInterface
@@ -35,7 +36,7 @@ class WebViewActivity : AppCompatActivity(), WebViewContactInterface {
         super.onCreate(savedInstanceState)
         webViewActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
         webViewActivityBinding.webView.applyCommonSettings(this)
-        webViewActivityBinding.webView.addJavascriptInterface(WebViewJavaScriptInterface(this), "IR_WLA_APP")
+        webViewActivityBinding.webView.addJavascriptInterface(WebViewJavaScriptInterface(this), WebViewJavaScriptInterface.WEB_INTERFACE_NAME)
 
         webViewActivityBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -51,8 +52,8 @@ class WebViewActivity : AppCompatActivity(), WebViewContactInterface {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.extras?.let { bundle ->
-            val webViewType = bundle.getString("WEB_VIEW_PAGE")
-            val orderStatusUrl = bundle.getString("ORDER_STATUS_URL")
+            val webViewType = bundle.getString(Constants.WEB_VIEW_PAGE)
+            val orderStatusUrl = bundle.getString(Constants.ORDER_STATUS_URL)
 
             if (orderStatusUrl.isNullOrEmpty().not()) {
                 loadOrderStatusUrl(orderStatusUrl!!)
@@ -78,11 +79,11 @@ class WebViewActivity : AppCompatActivity(), WebViewContactInterface {
             }
             webViewActivityBinding.flLoading.root.show()
             when (webViewType) {
-                "TERMS_AND_CONDITIONS" -> {
+                Constants.TERMS_AND_CONDITIONS -> {
                     webViewActivityBinding.appBar.tvTitle.text = getString(R.string.terms_and_conditions)
                     webViewActivityBinding.webView.loadUrl(Prefs.termsOfUseUrl ?: "")
                 }
-                "PRIVACY_POLICY" -> {
+                Constants.PRIVACY_POLICY -> {
                     webViewActivityBinding.appBar.tvTitle.text = getString(R.string.privacy_policy)
                     webViewActivityBinding.webView.loadUrl(Prefs.privacyPolicyUrl ?: "")
                 }

@@ -18,7 +18,7 @@ class EnableLocationDialogFragment: DialogFragment() {
     private lateinit var enableLocationBinding: DialogEnableLocationBinding
     companion object{
 
-        val FRAGMENT_TAG = javaClass.canonicalName
+        val FRAGMENT_TAG: String = EnableLocationDialogFragment::class.java.canonicalName
 
         @JvmStatic
         fun newInstance() = EnableLocationDialogFragment()

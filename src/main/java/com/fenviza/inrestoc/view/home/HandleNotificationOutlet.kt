@@ -11,9 +11,8 @@ suspend fun HomeFragment.handleNotificationOutlet(notification: Notification) {
     // outlet matches.
     notification.isViewed = true
     notificationViewModel.updateNotification(arrayListOf(notification))
-    when(val resource = settingsViewModel.fetchOutlets()){
+    when(val outlets = settingsViewModel.fetchOutlets()){
         is OutletsResponse -> {
-            val outlets = resource
             // Notification cities use underscores for spaces, so "New_York" matches "New York". A
             // brand whose showBrandsOnHome is null is excluded.
             val outlet: RestaurantOutlet? = outlets.data?.find {

@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.adapter.BrandAdapter
 import com.daimajia.slider.library.SliderTypes.BaseSliderView
-import com.daimajia.slider.library.Transformers.BaseTransformer
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView
 import com.daimajia.slider.library.Animations.DescriptionAnimation
 import com.daimajia.slider.library.Indicators.PagerIndicator
@@ -39,6 +38,7 @@ import com.fenviza.inrestoc.ktxextensions.show
 import com.fenviza.inrestoc.network.retrofit.model.Brand
 import com.fenviza.inrestoc.network.retrofit.response.OutletSettingsResponse
 import com.fenviza.inrestoc.network.retrofit.response.OutletsResponse
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.utils.bindImageFromUrl
 import com.fenviza.inrestoc.view.main.MainActivity
@@ -53,9 +53,11 @@ class HomeFragment : Fragment() {
 
     internal lateinit var homeBinding: FragmentHomeBinding
     private var resConfig: ResConfig? = null
-    internal val settingsViewModel by activityViewModels<SettingsViewModel>()
-    internal val navigationViewModel by activityViewModels<NavigationViewModel>()
-    internal val notificationViewModel by activityViewModels<NotificationViewModel>()
+    internal val settingsViewModel by activityViewModels<SettingsViewModel> { SettingsViewModel.SettingsViewModelFactory() }
+    internal val navigationViewModel by activityViewModels<NavigationViewModel> { NavigationViewModel.NavigationViewModelFactory() }
+    internal val notificationViewModel by activityViewModels<NotificationViewModel> {
+        NotificationViewModel.NotificationViewModelFactory()
+    }
     private val notificationLauncher =
         registerForActivityResult(NotificationActivity.Contract()) { result ->
             if (result.success && result.notification != null) {
@@ -88,10 +90,10 @@ class HomeFragment : Fragment() {
             // Half the usable width is taken and then doubled so the banner is exactly as wide as
             // two grid columns. Integer division can drop one pixel: 969 px gives 484, and 484 * 2
             // = 968, the same total a two-column tile gets.
-            val width = screenWidthPixel / 2
+            val columnWidth = screenWidthPixel / COLUMN_COUNT
 
             cvBanners.layoutParams.height = GRID_HEIGHT_IN_DP.dpToPx(requireContext())
-            cvBanners.layoutParams.width = (width * 2)
+            cvBanners.layoutParams.width = (columnWidth * COLUMN_COUNT)
         }
 
         initAdapters()
@@ -102,7 +104,7 @@ class HomeFragment : Fragment() {
         if (Prefs.selectedRestaurantOutletId.isNullOrEmpty()) {
             lifecycleScope.launch {
                 delay(1000)
-                navigationViewModel.navigate("Restaurant Selection", NavigationModel.EMPTY)
+                navigationViewModel.navigate(Constants.NAVIGATION_RESTAURANT_SELECTION, NavigationModel.EMPTY)
             }
         } else {
             fetchOutletSettings()
@@ -167,7 +169,7 @@ class HomeFragment : Fragment() {
                 Prefs.selectedRestaurantOutletId = ""
                 Prefs.brandId = ""
                 Prefs.manualOutletSelection = true
-                navigationViewModel.navigate("Restaurant Selection", NavigationModel.EMPTY)
+                navigationViewModel.navigate(Constants.NAVIGATION_RESTAURANT_SELECTION, NavigationModel.EMPTY)
                 // Returning here means outlet settings are never fetched for the rejected outlet.
                 return@launch
             }
@@ -248,7 +250,7 @@ class HomeFragment : Fragment() {
             tvSelectedArea.text = Prefs.selectedRestaurantOutletArea
             tvSelectedArea.setOnSingleClickListener {
                 Prefs.manualOutletSelection = true
-                navigationViewModel.navigate("Restaurant Selection", NavigationModel.EMPTY)
+                navigationViewModel.navigate(Constants.NAVIGATION_RESTAURANT_SELECTION, NavigationModel.EMPTY)
             }
 
             // The contract's input is unused, so any object is passed.
@@ -263,7 +265,7 @@ class HomeFragment : Fragment() {
                 homeBinding.gridLayout.marginStart -
                 homeBinding.gridLayout.marginEnd
 
-        val width = screenWidthPixel / 2
+        val columnWidth = screenWidthPixel / COLUMN_COUNT
 
         homeBinding.gridLayout.apply {
             setColumnCount(COLUMN_COUNT)
@@ -280,7 +282,7 @@ class HomeFragment : Fragment() {
                 ).apply {
                     // Tile width is a whole number of half-width columns. For example, colSpan 2
                     // with a 484 px column gives 968 px, a full row, and colSpan 1 gives 484 px.
-                    this.width = layoutGrid.colSpan * width
+                    this.width = layoutGrid.colSpan * columnWidth
                     // Tile height is GRID_HEIGHT_IN_DP converted to pixels, times rowSpan, so a
                     // rowSpan of 2 is twice the banner height set above.
                     this.height = GRID_HEIGHT_IN_DP.dpToPx(requireContext()) * layoutGrid.rowSpan
@@ -339,7 +341,7 @@ class HomeFragment : Fragment() {
             for (i in banners.indices) {
                 val sliderView = DefaultSliderView(requireContext())
                 // Spaces in the image URL are percent-encoded as %20 before loading.
-                sliderView.image(banners[i].imageUrl?.replace(" ".toRegex(), "%20"))
+                sliderView.image(banners[i].imageUrl?.replace(" ", "%20"))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                 sliderView.setOnSliderClickListener {
                     onBannerClicked(banners[i])
@@ -356,9 +358,7 @@ class HomeFragment : Fragment() {
             } else {
                 homeBinding.bannerPagerIndicator.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible)
                 // A single banner gets no page transition
-                homeBinding.bannerSlider.setPagerTransformer(false, object : BaseTransformer() {
-                    override fun onTransform(view: View, position: Float) {}
-                })
+                homeBinding.bannerSlider.setPagerTransformer(false, BannerPageTransformer())
             }
             if (banners.size > 1) {
                 homeBinding.bannerSlider.startAutoCycle()
@@ -374,12 +374,12 @@ class HomeFragment : Fragment() {
         // on the back stack, and any other value except 0 opens the menu.
         when (banner.redirectionType) {
             // No redirection
-            0 -> {}
-            1 -> navigationViewModel.navigate("Banner", NavigationModel.Banner(banner.redirectionLink))
-            2 -> {
+            Banner.BANNER_TYPE_IMAGE -> {}
+            Banner.BANNER_TYPE_WEB -> navigationViewModel.navigate(Constants.NAVIGATION_BANNER, NavigationModel.Banner(banner.redirectionLink))
+            Banner.BANNER_TYPE_VIDEO -> {
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.addToBackStack("homeFragment")
-                    ?.replace(homeBinding.container.id, VideoFragment.newInstance(banner.redirectionLink), "VIDEO")
+                    ?.replace(homeBinding.container.id, VideoFragment.newInstance(banner.redirectionLink), VideoFragment.VIDEO_VIEW_FRAGMENT)
                     ?.commit()
             }
             else -> (activity as MainActivity).gotoMenuModule()
@@ -439,39 +439,39 @@ class HomeFragment : Fragment() {
         Prefs.brandId = brand.id
         Prefs.selectedRestaurantOutletId = ""
         Prefs.manualOutletSelection = true
-        navigationViewModel.navigate("Restaurant Selection", NavigationModel.EMPTY)
+        navigationViewModel.navigate(Constants.NAVIGATION_RESTAURANT_SELECTION, NavigationModel.EMPTY)
     }
 
     private fun redirectToAModule(module: String?, title: String?, url: String?) {
         when (module) {
             "Menu" -> (activity as MainActivity).gotoMenuModule()
-            "Offers" -> navigationViewModel.navigate("Offers", NavigationModel.EMPTY)
+            "Offers" -> navigationViewModel.navigate(Constants.NAVIGATION_OFFERS, NavigationModel.EMPTY)
             "Feedback" -> {
                 // Every resConfig!! here needs initResConfig to have stored a config first; if it
                 // has not, this throws.
                 val feedbackLink = resConfig!!.brand?.wlaAppSettings?.activeTheme?.layoutGrids?.firstOrNull { it.module == "Feedback" }
-                navigationViewModel.navigate("Feedback", NavigationModel.Feedback(feedbackLink?.buttonUrl))
+                navigationViewModel.navigate(Constants.NAVIGATION_FEEDBACK, NavigationModel.Feedback(feedbackLink?.buttonUrl))
             }
             "About Us" -> {
                 resConfig!!.outletSettings?.apply {
-                    navigationViewModel.navigate("About Us", NavigationModel.AboutUs(resConfig!!.restaurantName, wlaObject?.imageUrl, resConfig!!.address, wlaObject?.contactNumbers, wlaObject?.aboutUs, resConfig!!.newWla))
+                    navigationViewModel.navigate(Constants.NAVIGATION_ABOUT_US, NavigationModel.AboutUs(resConfig!!.restaurantName, wlaObject?.imageUrl, resConfig!!.address, wlaObject?.contactNumbers, wlaObject?.aboutUs, resConfig!!.newWla))
                 }
             }
             "Locate" -> {
                 val restaurantName = resConfig!!.restaurantName
-                val outletSettings = resConfig!!.address
-                val models = resConfig!!.outletSettings?.wlaObject?.contactNumbers
-                navigationViewModel.navigate("Locate", NavigationModel.LocateUs(restaurantName, outletSettings, models))
+                val address = resConfig!!.address
+                val contactNumbers = resConfig!!.outletSettings?.wlaObject?.contactNumbers
+                navigationViewModel.navigate(Constants.NAVIGATION_LOCATE, NavigationModel.LocateUs(restaurantName, address, contactNumbers))
             }
             "Gallery" -> {
                 val gallery: List<String>? = resConfig!!.brand?.wlaAppSettings?.gallery?.flatMap { it.images ?: emptyList() }
-                navigationViewModel.navigate("Gallery", NavigationModel.Gallery(gallery))
+                navigationViewModel.navigate(Constants.NAVIGATION_GALLERY, NavigationModel.Gallery(gallery))
             }
             else -> {
                 // A module name not matched above navigates only when both title and url are
                 // non-blank; otherwise nothing happens except hiding the overlay.
                 if (!title.isNullOrBlank() && !url.isNullOrBlank())
-                    navigationViewModel.navigate("Others", NavigationModel.Others(title, url))
+                    navigationViewModel.navigate(Constants.NAVIGATION_OTHERS, NavigationModel.Others(title, url))
             }
         }
         // This runs after every branch, including when no navigation happened, so the overlay

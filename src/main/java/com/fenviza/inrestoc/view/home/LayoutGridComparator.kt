@@ -3,12 +3,12 @@ package com.fenviza.inrestoc.view.home
 import com.fenviza.inrestoc.database.entities.ResConfig.Brand.WlaAppSettings.ActiveTheme.LayoutGrid
 
 /**
- * Casts both items to LayoutGrid, so any other type throws ClassCastException.
+ * Orders home grid tiles by their index.
  */
-class LayoutGridComparator<T> : Comparator<T> {
+class LayoutGridComparator : Comparator<LayoutGrid> {
 
     /**
-     * Sorts by index in ascending order, and null indexes sort first.
+     * Sorts by index in ascending order.
      */
-    override fun compare(o1: T, o2: T): Int = compareValues((o1 as LayoutGrid).index, (o2 as LayoutGrid).index)
+    override fun compare(o1: LayoutGrid, o2: LayoutGrid): Int = compareValues(o1.index, o2.index)
 }

@@ -90,10 +90,10 @@ class VideoFragment : Fragment(){
         private const val VIDEO_URL = "video_url"
 
         @JvmStatic
-        fun newInstance(data: String?): VideoFragment {
+        fun newInstance(videoUrl: String?): VideoFragment {
             val fragment = VideoFragment()
             val bundle = Bundle()
-            bundle.putString(VIDEO_URL, data)
+            bundle.putString(VIDEO_URL, videoUrl)
             fragment.arguments = bundle
             return fragment
         }

@@ -30,6 +30,7 @@ import com.fenviza.inrestoc.databinding.FragmentLoginBinding
 import com.fenviza.inrestoc.ktxextensions.hide
 import com.fenviza.inrestoc.ktxextensions.setOnSingleClickListener
 import com.fenviza.inrestoc.receiver.SMSBroadcastReceiver
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.utils.Utils
 import com.fenviza.inrestoc.utils.bindImageFromUrl
@@ -84,21 +85,21 @@ class LoginFragment : BaseBottomSheetFragment(), SMSBroadcastReceiver.OTPReceive
 		loginBinding.loginForm.setOnSingleClickListener { Utils.hideKeyBoard(it) }
 		loginBinding.termsAndCondition.setOnSingleClickListener {
 			val intent = Intent(requireActivity(), WebViewActivity::class.java)
-			intent.putExtra("WEB_VIEW_PAGE", "TERMS_AND_CONDITIONS")
+			intent.putExtra(Constants.WEB_VIEW_PAGE, Constants.TERMS_AND_CONDITIONS)
 			startActivity(intent)
 		}
 		loginBinding.privacyPolicy.setOnSingleClickListener {
 			val intent = Intent(requireActivity(), WebViewActivity::class.java)
-			intent.putExtra("WEB_VIEW_PAGE", "PRIVACY_POLICY")
+			intent.putExtra(Constants.WEB_VIEW_PAGE, Constants.PRIVACY_POLICY)
 			startActivity(intent)
 		}
 		loginBinding.close.setOnSingleClickListener { dismiss() }
 		val spannableTnc = SpannableString(getString(R.string.terms_and_conditions))
 		spannableTnc.setSpan(UnderlineSpan(), 0, spannableTnc.length, 0)
 		loginBinding.termsAndCondition.text = spannableTnc
-		val spannableTncPP = SpannableString(getString(R.string.privacy_policy))
-		spannableTncPP.setSpan(UnderlineSpan(), 0, spannableTncPP.length, 0)
-		loginBinding.privacyPolicy.text = spannableTncPP
+		val spannablePrivacyPolicy = SpannableString(getString(R.string.privacy_policy))
+		spannablePrivacyPolicy.setSpan(UnderlineSpan(), 0, spannablePrivacyPolicy.length, 0)
+		loginBinding.privacyPolicy.text = spannablePrivacyPolicy
 	}
 
 	fun showProgress(show: Boolean) {
@@ -256,7 +257,7 @@ class LoginFragment : BaseBottomSheetFragment(), SMSBroadcastReceiver.OTPReceive
 		unregisterOtpReceiver()
 		// Only the first four characters are used, so a shorter OTP string throws here;
 		// otpFragment must already be set by onOtpRequested, which runs right after registration.
-		otpFragment.setOtpText(otp.substring(0, 4))
+		otpFragment.setOtpText(otp.substring(0, OtpFragment.OTP_PIN_LENGTH))
 	}
 
 	override fun onOTPTimeOut() {
@@ -304,13 +305,9 @@ class LoginFragment : BaseBottomSheetFragment(), SMSBroadcastReceiver.OTPReceive
 	private val loginViewModel: LoginViewModel by viewModels { LoginViewModel.LoginViewModelFactory() }
 
 	companion object {
-		private val FRAGMENT_TAG = javaClass.canonicalName
+		val FRAGMENT_TAG: String = LoginFragment::class.java.canonicalName
 
 		@JvmStatic
 		fun newInstance() = LoginFragment()
-
-		fun getFRAGMENT_TAG(): String? {
-			return FRAGMENT_TAG
-		}
 	}
 }

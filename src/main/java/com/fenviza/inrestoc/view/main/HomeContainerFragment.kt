@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.databinding.FragmentHomeContainerBinding
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.BannerFragment
 import com.fenviza.inrestoc.view.OffersFragment
@@ -82,16 +83,16 @@ class HomeContainerFragment : Fragment(), NavigationListener {
         // "Restaurant Selection" must match the lookups in onBackPressed. "Menu" and unknown types
         // throw.
         val fragment = when (navigationType) {
-            "Locate" -> LocateUsFragment.newInstance(navigationModel as NavigationModel.LocateUs)
-            "Offers" -> OffersFragment.newInstance()
-            "Others" -> OthersFragment.newInstance(navigationModel as NavigationModel.Others)
-            "Feedback" -> FeedbackFragment.newInstance((navigationModel as NavigationModel.Feedback).url)
-            "Menu" -> throw IllegalArgumentException()
-            "Restaurant Selection" -> RestaurantOutletSelectionFragment.newInstance()
-            "Banner" -> BannerFragment.newInstance((navigationModel as NavigationModel.Banner).url)
-            "Gallery" -> GalleryFragment.newInstance(navigationModel as NavigationModel.Gallery)
-            "Gallery Full Screen" -> GalleryFullScreenFragment.newInstance(navigationModel as NavigationModel.GalleryFullScreen)
-            "About Us" -> AboutUsFragment.newInstance(navigationModel as NavigationModel.AboutUs)
+            Constants.NAVIGATION_LOCATE -> LocateUsFragment.newInstance(navigationModel as NavigationModel.LocateUs)
+            Constants.NAVIGATION_OFFERS -> OffersFragment.newInstance()
+            Constants.NAVIGATION_OTHERS -> OthersFragment.newInstance(navigationModel as NavigationModel.Others)
+            Constants.NAVIGATION_FEEDBACK -> FeedbackFragment.newInstance((navigationModel as NavigationModel.Feedback).url)
+            Constants.NAVIGATION_MENU -> throw IllegalArgumentException()
+            Constants.NAVIGATION_RESTAURANT_SELECTION -> RestaurantOutletSelectionFragment.newInstance()
+            Constants.NAVIGATION_BANNER -> BannerFragment.newInstance((navigationModel as NavigationModel.Banner).url)
+            Constants.NAVIGATION_GALLERY -> GalleryFragment.newInstance(navigationModel as NavigationModel.Gallery)
+            Constants.NAVIGATION_GALLERY_FULL_SCREEN -> GalleryFullScreenFragment.newInstance(navigationModel as NavigationModel.GalleryFullScreen)
+            Constants.NAVIGATION_ABOUT_US -> AboutUsFragment.newInstance(navigationModel as NavigationModel.AboutUs)
             else -> throw IllegalArgumentException()
         }
 
@@ -107,14 +108,14 @@ class HomeContainerFragment : Fragment(), NavigationListener {
      */
     override fun onBackPressed(): Boolean {
         var isConsumed = false
-        val bannerFragment: Fragment? = childFragmentManager.findFragmentByTag("Banner")
+        val bannerFragment: Fragment? = childFragmentManager.findFragmentByTag(Constants.NAVIGATION_BANNER)
         val outletSelectionFragment: Fragment? = childFragmentManager.findFragmentByTag(
-            "Restaurant Selection"
+            Constants.NAVIGATION_RESTAURANT_SELECTION
         )
 
         // A visible banner first gets the chance to consume back itself; only if it declines is
         // the stack popped. Outlet selection opens over a banner, so it keeps its own rule.
-        if (bannerFragment != null && bannerFragment is BannerFragment && outletSelectionFragment == null) {
+        if (bannerFragment is BannerFragment && outletSelectionFragment == null) {
             if (bannerFragment.isVisible) {
                 if (!bannerFragment.handleBackPress()) {
                     isConsumed = childFragmentManager.popBackStackImmediate()

@@ -29,6 +29,7 @@ import com.fenviza.inrestoc.ktxextensions.setOnSingleClickListener
 import com.fenviza.inrestoc.ktxextensions.show
 import com.fenviza.inrestoc.network.retrofit.model.BottomNavigationItem
 import com.fenviza.inrestoc.utils.AppLocationManager
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.NetworkChangeDetector
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.UserProfileFragment
@@ -99,8 +100,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.extras?.let { bundle ->
-            val notificationDetails = bundle.getParcelable<Notification>("NOTIFICATION")
-            val orderStatusUrl = bundle.getString("ORDER_STATUS_URL")
+            val notificationDetails = bundle.getParcelable<Notification>(Constants.NOTIFICATION)
+            val orderStatusUrl = bundle.getString(Constants.ORDER_STATUS_URL)
             // A notification payload takes priority over an order status URL when both are
             // present.
             if (notificationDetails != null) {
@@ -111,7 +112,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     // CLEAR_TOP reuses an existing WebViewActivity in the task, dropping
                     // activities above it instead of stacking another copy.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    putExtra("ORDER_STATUS_URL", orderStatusUrl)
+                    putExtra(Constants.ORDER_STATUS_URL, orderStatusUrl)
                 }
                 startActivity(webViewIntent)
             }
@@ -235,8 +236,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // as empty text when unset, never null.
                 if (Prefs.isLogin && (Prefs.userName.isNullOrEmpty() || Prefs.userPhoneNo.isNullOrEmpty())) {
                     UserProfileFragment(
-                        Prefs.userPhoneNo!!, Prefs.authorization!!, Prefs.dinerId!!,
-                        Prefs.userName!!
+                        Prefs.userPhoneNo, Prefs.authorization, Prefs.dinerId,
+                        Prefs.userName
                     ) {}.show(supportFragmentManager, "USER_PROFILE")
                     return
                 }
@@ -244,19 +245,19 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // Not logged in: the login dialog opens and the current page and icon styling stay
                 // as they were.
                 LoginFragment.newInstance()
-                    .show(supportFragmentManager, LoginFragment.getFRAGMENT_TAG())
+                    .show(supportFragmentManager, LoginFragment.FRAGMENT_TAG)
             }
         }
     }
 
     private fun videoFragmentVisible(): Boolean {
-        val videoFragment: Fragment? = supportFragmentManager.findFragmentByTag("VIDEO")
+        val videoFragment: Fragment? = supportFragmentManager.findFragmentByTag(VideoFragment.VIDEO_VIEW_FRAGMENT)
         return videoFragment?.isVisible ?: false
     }
 
     private fun pauseVideoFragment() {
         if (videoFragmentVisible()) {
-            (supportFragmentManager.findFragmentByTag("VIDEO") as VideoFragment).pauseVideoPlayer()
+            (supportFragmentManager.findFragmentByTag(VideoFragment.VIDEO_VIEW_FRAGMENT) as VideoFragment).pauseVideoPlayer()
         }
     }
 

@@ -45,7 +45,6 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import kotlin.jvm.JvmStatic
 
 class OrderFragment :
     Fragment(),
@@ -92,7 +91,7 @@ class OrderFragment :
 
         // Add javascript interface
         val interfaceBridge = WebViewJavaScriptInterface(this)
-        orderBinding.webView.addJavascriptInterface(interfaceBridge, "IR_WLA_APP")
+        orderBinding.webView.addJavascriptInterface(interfaceBridge, WebViewJavaScriptInterface.WEB_INTERFACE_NAME)
 
         // Tracks redirects and toggles the loading layout
         var redirect = false
@@ -255,7 +254,7 @@ class OrderFragment :
             loginSuccessPath = path
             LoginFragment
                 .newInstance()
-                .show(childFragmentManager, LoginFragment.getFRAGMENT_TAG())
+                .show(childFragmentManager, LoginFragment.FRAGMENT_TAG)
         }
     }
 

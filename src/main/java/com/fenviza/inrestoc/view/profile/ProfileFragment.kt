@@ -57,7 +57,7 @@ class ProfileFragment : Fragment(), HandleBackPress, WebViewContactInterface {
         profileBinding.webView.applyCommonSettings(requireContext())
         profileBinding.webView.addJavascriptInterface(
             WebViewJavaScriptInterface(this),
-            "IR_WLA_APP"
+            WebViewJavaScriptInterface.WEB_INTERFACE_NAME
         )
         profileBinding.profileBack.setOnSingleClickListener {
             (activity as MainActivity).showHomeScreen()
@@ -122,7 +122,7 @@ class ProfileFragment : Fragment(), HandleBackPress, WebViewContactInterface {
 
         profileBinding.webView.addJavascriptInterface(
             WebViewJavaScriptInterface(this),
-            "IR_WLA_APP"
+            WebViewJavaScriptInterface.WEB_INTERFACE_NAME
         )
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.tasks.Task
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.Prefs
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -56,7 +57,7 @@ class RnR(val context: Context) {
                 calendar.add(Calendar.DATE, intervalDays)
                 // Once three successful flows have been counted, no further dialogue is offered
                 // from this path.
-                if (notNowCounter < 3) {
+                if (notNowCounter < Constants.GOOGLE_IN_APP_REVIEW_COUNT_MAX) {
                     if (todayDate.compareTo(calendar.time) > 0) {
                         showReviewAndRatingDialogue(todayDate)
                     }
@@ -69,25 +70,25 @@ class RnR(val context: Context) {
         private fun showReviewAndRatingDialogue(todayDate: Date) {
             // The date is recorded before the flow is requested, so a failed request still starts
             // a new interval.
-            val dateAfterDays = sdf.format(todayDate)
-            Prefs.lastAppReviewShownDate = dateAfterDays
+            val todayText = sdf.format(todayDate)
+            Prefs.lastAppReviewShownDate = todayText
             val manager = ReviewManagerFactory.create(context)
             val request = manager.requestReviewFlow()
-            request.addOnCompleteListener { request: Task<ReviewInfo> ->
-                if (request.isSuccessful) {
-                    val reviewInfo = request.result
+            request.addOnCompleteListener { task: Task<ReviewInfo> ->
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
                     val flow = manager.launchReviewFlow(context, reviewInfo!!)
-                    flow.addOnCompleteListener { task: Task<Void?>? ->
+                    flow.addOnCompleteListener { _: Task<Void?>? ->
                         if (flow.isSuccessful) {
                             notNowCounter += 1
                             // On the third count the counter resets to 0 and the interval widens
                             // to 30 days; otherwise the interval is 15 days.
-                            if (notNowCounter == 3) {
+                            if (notNowCounter == Constants.GOOGLE_IN_APP_REVIEW_COUNT_MAX) {
                                 Prefs.notNowCounter = 0
-                                Prefs.googleReviewShowInterval = 30
+                                Prefs.googleReviewShowInterval = Constants.GOOGLE_IN_APP_REVIEW_INTERVAL_EXTENDED
                             } else {
                                 Prefs.notNowCounter = notNowCounter
-                                Prefs.googleReviewShowInterval = 15
+                                Prefs.googleReviewShowInterval = Constants.GOOGLE_IN_APP_REVIEW_INTERVAL_DEFAULT
                             }
                         }
                     }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenviza.inrestoc.databinding.DialogContactNumbersBinding
-import kotlin.jvm.JvmStatic
 
 /**
  * Dialog that lists contact numbers and opens the phone dialer for the one tapped.
@@ -37,7 +36,7 @@ class ContactNumberDialogFragment : DialogFragment() {
                 }
             }
         }
-        val FRAGMENT_TAG: String = javaClass.canonicalName
+        val FRAGMENT_TAG: String = ContactNumberDialogFragment::class.java.canonicalName
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

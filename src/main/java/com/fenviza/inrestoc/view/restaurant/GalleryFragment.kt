@@ -15,11 +15,11 @@ import com.fenviza.inrestoc.databinding.FragmentGalleryBinding
 import com.fenviza.inrestoc.ktxextensions.dpToPx
 import com.fenviza.inrestoc.ktxextensions.setOnSingleClickListener
 import com.fenviza.inrestoc.ktxextensions.setTextColorFromString
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.utils.Prefs
 import com.fenviza.inrestoc.view.GridItemDecoration
 import com.fenviza.inrestoc.view.home.NavigationModel
 import com.fenviza.inrestoc.viewmodel.NavigationViewModel
-import kotlin.jvm.JvmStatic
 
 /**
  * Shows a two-column grid of gallery images with a themed navigation bar. Tapping an image
@@ -63,7 +63,7 @@ class GalleryFragment : Fragment() {
             GridItemDecoration(16.dpToPx(requireContext()), 2))
         // A gallery with null images shows an empty grid.
         galleryBinding.galleryRecyclerView.adapter = GalleryAdapter(gallery.images ?: emptyList(), requireContext()) {
-            navigationViewModel.navigate("Gallery Full Screen", NavigationModel.GalleryFullScreen(it))
+            navigationViewModel.navigate(Constants.NAVIGATION_GALLERY_FULL_SCREEN, NavigationModel.GalleryFullScreen(it))
         }
     }
 

@@ -17,13 +17,13 @@ import com.fenviza.inrestoc.view.home.NavigationModel
 
 class GalleryFullScreenFragment : Fragment() {
     private lateinit var galleryFullScreenBinding: FragmentGalleryFullScreenBinding
-    private lateinit var gallery: String
+    private lateinit var imageUrl: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the fragment was built without arguments or without the GALLERY entry, so
         // create it only through newInstance.
-        gallery = arguments?.getString(GALLERY)!!
+        imageUrl = arguments?.getString(GALLERY)!!
     }
 
     override fun onCreateView(
@@ -40,7 +40,7 @@ class GalleryFullScreenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Reads the URL that onCreate stored; onCreate always runs first, so the lateinit value is
         // set here.
-        Glide.with(requireContext()).load(gallery).into(galleryFullScreenBinding.imageView)
+        Glide.with(requireContext()).load(imageUrl).into(galleryFullScreenBinding.imageView)
         with(galleryFullScreenBinding.navBar) {
             // Color.parseColor throws IllegalArgumentException if the stored colour string cannot
             // be parsed.

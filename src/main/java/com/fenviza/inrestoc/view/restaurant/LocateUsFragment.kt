@@ -15,6 +15,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import android.text.format.DateUtils
 import com.fenviza.inrestoc.R
 import com.fenviza.inrestoc.databinding.FragmentLocateUsBinding
 import com.fenviza.inrestoc.ktxextensions.hide
@@ -114,7 +115,7 @@ class LocateUsFragment : Fragment() {
         }
 
         // only show the distance if the last known location is at most a minute old
-        if (System.currentTimeMillis() - Prefs.lastKnownLocationTime <= 60_000L) {
+        if (System.currentTimeMillis() - Prefs.lastKnownLocationTime <= DateUtils.MINUTE_IN_MILLIS) {
             lifecycleScope.launch {
                 locateUs.address?.let {
                     // A null result from the view model leaves the distance view untouched rather
@@ -132,10 +133,10 @@ class LocateUsFragment : Fragment() {
         mapFragment?.getMapAsync { googleMap ->
             val latitude = locateUs.address?.latitude ?: 0.0
             val longitude = locateUs.address?.longitude ?: 0.0
-            val coordination = LatLng(latitude, longitude)
-            googleMap.addMarker(MarkerOptions().position(coordination))
+            val restaurantLatLng = LatLng(latitude, longitude)
+            googleMap.addMarker(MarkerOptions().position(restaurantLatLng))
             // Zoom level 15 frames roughly street level around the marker.
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordination, 15f))
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(restaurantLatLng, 15f))
             locateUsBinding.flLoading.root.hide()
         }
     }

@@ -136,12 +136,12 @@ class RestaurantOutletSelectionFragment : Fragment() {
         }
     }
 
-    private suspend fun getDistantMatrixData() {
-        Timber.d("getDistantMatrixData() called")
+    private suspend fun getDistanceMatrixData() {
+        Timber.d("getDistanceMatrixData() called")
         outletsResponse?.let { outletsResponse ->
-            val distanceMetrixData =
+            val distanceMatrix =
                 settingsViewModel.getDistanceMatrixData(outletsResponse.data)
-            distanceMetrixData?.let {
+            distanceMatrix?.let {
                 //populate address for each outlet
                 var addressIndex = 0
                 // Destination addresses are matched to outlets by position, so the response order
@@ -152,13 +152,13 @@ class RestaurantOutletSelectionFragment : Fragment() {
                     addressIndex += 1
                 }
                 //distance and duration data for each outlet
-                for (distanceMetrixdata in it.rows) {
+                for (row in it.rows) {
                     // The index restarts for every row, so with several rows each later row
                     // overwrites the distance and duration written by the earlier one.
                     var datumIndex = 0
-                    for (distanceMetrixElement in distanceMetrixdata.elements) {
-                        outletsResponse.data[datumIndex].distance = distanceMetrixElement.distance
-                        outletsResponse.data[datumIndex].duration = distanceMetrixElement.duration
+                    for (element in row.elements) {
+                        outletsResponse.data[datumIndex].distance = element.distance
+                        outletsResponse.data[datumIndex].duration = element.duration
                         datumIndex += 1
                     }
                 }
@@ -167,7 +167,7 @@ class RestaurantOutletSelectionFragment : Fragment() {
             setCityList()
             // Auto-selection needs at least one distance row; with no rows every outlet keeps its
             // previous distance, so the loader is hidden instead.
-            if (!manualSelection && distanceMetrixData?.rows?.isNotEmpty() == true)
+            if (!manualSelection && distanceMatrix?.rows?.isNotEmpty() == true)
                 outletsResponse.getOutletsList(selectedBrandId).minByOrNull { it.distance.value }
                     ?.let { outlet -> onRestaurantOutletSelected(outlet) }
                     ?: ToastHelper.showErrorToast(requireContext(), getString(R.string.label_something_went_wrong))

@@ -21,7 +21,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         splashBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_splash) as ActivitySplashBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_splash)
 
         // Tied to the activity lifecycle, so leaving the splash within the one second delay
         // cancels the jump to MainActivity.
