@@ -79,9 +79,8 @@ class HomeContainerFragment : Fragment(), NavigationListener {
     }
 
     override fun navigate(navigationType: String, navigationModel: NavigationModel) {
-        // The navigation type string selects the screen and is also its tag; "Banner" and
-        // "Restaurant Selection" must match the lookups in onBackPressed. "Menu" and unknown types
-        // throw.
+        // The navigation type selects the screen and is also its tag, which onBackPressed looks up
+        // for the banner and outlet selection. "Menu" and unknown types throw.
         val fragment = when (navigationType) {
             Constants.NAVIGATION_LOCATE -> LocateUsFragment.newInstance(navigationModel as NavigationModel.LocateUs)
             Constants.NAVIGATION_OFFERS -> OffersFragment.newInstance()

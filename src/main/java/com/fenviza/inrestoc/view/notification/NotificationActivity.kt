@@ -16,6 +16,7 @@ import com.fenviza.inrestoc.ktxextensions.hide
 import com.fenviza.inrestoc.ktxextensions.setOnSingleClickListener
 import com.fenviza.inrestoc.ktxextensions.show
 import com.fenviza.inrestoc.utils.BaseActivityTransactionResult
+import com.fenviza.inrestoc.utils.Constants
 import com.fenviza.inrestoc.viewmodel.NotificationViewModel
 import kotlinx.coroutines.launch
 
@@ -35,7 +36,7 @@ class NotificationActivity : AppCompatActivity() {
         notificationBinding.ivBack.setOnSingleClickListener { finish() }
 
         val adapter = NotificationAdapter(emptyList()) { notification ->
-            setResult(RESULT_OK, Intent().putExtra(NOTIFICATION, notification))
+            setResult(RESULT_OK, Intent().putExtra(Constants.NOTIFICATION, notification))
             finish()
         }
         notificationBinding.rvNotifications.layoutManager = LinearLayoutManager(this)
@@ -63,10 +64,6 @@ class NotificationActivity : AppCompatActivity() {
             Intent(context, NotificationActivity::class.java)
 
         override fun parseResult(resultCode: Int, intent: Intent?): Result =
-            Result(resultCode == RESULT_OK, intent?.getParcelableExtra(NOTIFICATION))
-    }
-
-    companion object {
-        private const val NOTIFICATION = "NOTIFICATION"
+            Result(resultCode == RESULT_OK, intent?.getParcelableExtra(Constants.NOTIFICATION))
     }
 }
